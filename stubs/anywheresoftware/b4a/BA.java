@@ -97,7 +97,7 @@ public class BA {
             this.activity = (Activity) context;
             lastActivity = new WeakReference<Activity>(activity);
         }
-        if (context != null && applicationContext == null)
+        if (context != null)
             applicationContext = (Application) context.getApplicationContext();
         if (processBA != null) {
             this.sharedProcessBA = processBA.sharedProcessBA;

@@ -154,7 +154,7 @@ public class Common {
     }
 
     /** Answers of the async boxes: raises "msgbox_result" (response) on ba with the dialog as sender. */
-    private static void async(AlertDialog.Builder b, final BA ba, String positive, String cancel, String negative,
+    private static Object async(AlertDialog.Builder b, final BA ba, String positive, String cancel, String negative,
             boolean cancelable) {
         final Object[] sender = new Object[1];
         DialogInterface.OnClickListener click = new DialogInterface.OnClickListener() {
@@ -177,13 +177,13 @@ public class Common {
         AlertDialog d = b.create();
         sender[0] = d;
         show(d);
+        return d;
     }
 
     /** Shows the message with an OK button; returns the sender of its "msgbox_result" event. */
     public static Object MsgboxAsync(CharSequence message, CharSequence title, BA ba) {
         AlertDialog.Builder b = builder(message, title, ba);
-        async(b, ba, "OK", "", "", true);
-        return Msgbox.open.get(Msgbox.open.size() - 1);
+        return async(b, ba, "OK", "", "", true);
     }
 
     public static Object Msgbox2Async(CharSequence message, CharSequence title, String positive, String cancel,
@@ -191,8 +191,7 @@ public class Common {
         AlertDialog.Builder b = builder(message, title, ba);
         if (icon != null && icon.getObject() != null)
             b.setIcon(new BitmapDrawable(ba.context.getResources(), icon.getObject()));
-        async(b, ba, positive, cancel, negative, cancelable);
-        return Msgbox.open.get(Msgbox.open.size() - 1);
+        return async(b, ba, positive, cancel, negative, cancelable);
     }
 
     /**

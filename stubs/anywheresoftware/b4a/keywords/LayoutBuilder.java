@@ -339,10 +339,10 @@ public class LayoutBuilder {
         f.set(isStatic ? null : target, value);
     }
 
-    /** Calls the method `name` of obj that takes args.length parameters. */
+    /** Calls the public method `name` of obj whose parameters take args. */
     private static void invoke(Object obj, String name, String where, Object... args) throws Exception {
         for (Method m : obj.getClass().getMethods()) {
-            if (m.getName().equals(name) && m.getParameterTypes().length == args.length) {
+            if (m.getName().equals(name) && fits(m.getParameterTypes(), args)) {
                 try {
                     m.invoke(obj, args);
                 } catch (InvocationTargetException e) {
@@ -353,6 +353,15 @@ public class LayoutBuilder {
         }
         throw new RuntimeException(where + ": " + obj.getClass().getName() + " has no " + name + " with "
                 + args.length + " parameters");
+    }
+
+    private static boolean fits(Class<?>[] types, Object[] args) {
+        if (types.length != args.length)
+            return false;
+        for (int i = 0; i < types.length; i++)
+            if (args[i] == null ? types[i].isPrimitive() : !types[i].isPrimitive() && !types[i].isInstance(args[i]))
+                return false;
+        return true;
     }
 
     private static Exception rethrow(String where, InvocationTargetException e) {

@@ -1,0 +1,9 @@
+// Stand-in for the XUI Views utilities code module (XUIViewsUtils), a B4X library compiled into the app's package.
+// The app only runs its _process_globals() at start (main.initializeProcessGlobals).
+package com.dordaren.Smartcom360;
+
+public class xuiviewsutils {
+public static String  _process_globals() throws Exception{
+return "";
+}
+}

@@ -7,8 +7,9 @@
 // time. Each column keeps its cell panels in CellsLayouts: index 0 is the header, i the cell of
 // the i-th row of the page (child 0 of each is its TextView). Clicking a row cell raises
 // <event>_CellClicked(columnId, rowId), a long click <event>_CellLongClicked(columnId, rowId);
-// clicking a sortable header sorts by it (again: descending). Every page drawn raises
-// <event>_DataUpdated.
+// clicking a sortable header sorts by it (again: descending). _refresh, the page arrows, the
+// search field and sorting raise <event>_DataUpdated; _setdata does not (its callers call their
+// handler after it completes).
 package com.dordaren.Smartcom360;
 
 import android.database.Cursor;
@@ -195,7 +196,7 @@ this.state = -1;
 parent._filldata(_data);
 parent._firstrow = 0;
 parent._buildcells();
-parent._refresh();
+parent._showpage();
 Common.ReturnFromResumableSub(this, (Integer) _data.getSize());
 return;
 }
@@ -311,9 +312,16 @@ _args.add("%" + _s + "%");
 return _w.toString();
 }
 
-/** Draws the current page again from the table "data". */
+/** Draws the current page again from the table "data" and raises DataUpdated. */
 public String _refresh() throws Exception {
 if (_rowsperpage == 0) return "";
+_showpage();
+ba.raiseEvent(this, _meventname.toLowerCase() + "_dataupdated");
+return "";
+}
+
+/** Draws the current page from the table "data" (cells made again when the height changed). */
+public String _showpage() throws Exception {
 int _bar = Common.DipToCurrent(40);
 if (Math.max(1, Math.max(0, _mbase.getHeight() - _bar) / _rowheight - 1) != _rowsperpage) _buildcells();
 if (_searchfield._textfield.getHint() == null || !_searchfield._hinttext.equals(_searchfield._textfield.getHint().toString())) _searchfield._textfield.setHint(_searchfield._hinttext);
@@ -345,7 +353,6 @@ _btnprev.setEnabled(_firstrow > 0);
 _btnnext.setEnabled(_firstrow + _rowsperpage < _totalrows);
 _btnprev.setTextColor(_firstrow > 0 ? _arrowsenabledcolor : 0xFFB0B0B0);
 _btnnext.setTextColor(_btnnext.isEnabled() ? _arrowsenabledcolor : 0xFFB0B0B0);
-ba.raiseEvent(this, _meventname.toLowerCase() + "_dataupdated");
 return "";
 }
 

@@ -1,45 +1,46 @@
 // Stand-in for XUI Views' B4XComboBox (B4X library class compiled into the app's package).
-// Created by a layout: a real android.widget.Spinner (child 0 of the designer panel _mbase),
-// wrapped in _cmbbox, which the callers fill directly. The members below read the spinner, so
-// they see what the callers added. When the user picks an item (the spinner is opened, then an
-// item chosen), <event>_SelectedIndexChanged(index) is raised; a selection set from code is not
-// reported.
+// Created by a layout: a SpinnerWrapper (_cmbbox, a real android.widget.Spinner, child 0 of the
+// designer panel _mbase), which the callers fill directly; the members below read the spinner,
+// so they see what the callers added. When the user picks another item the spinner raises
+// cmbbox_itemclick on this class's own BA, and this class raises
+// <event>_SelectedIndexChanged(index) on the BA given to _initialize; a selection set from code
+// raises nothing.
 package com.dordaren.Smartcom360;
 
-import android.content.Context;
-import android.widget.ArrayAdapter;
-import android.widget.Spinner;
+import android.view.View;
 
 import anywheresoftware.b4a.AbsObjectWrapper;
+import anywheresoftware.b4a.B4AClass;
 import anywheresoftware.b4a.BA;
 import anywheresoftware.b4a.objects.B4XViewWrapper;
 import anywheresoftware.b4a.objects.LabelWrapper;
 import anywheresoftware.b4a.objects.SpinnerWrapper;
 import anywheresoftware.b4a.objects.collections.Map;
 
-public class b4xcombobox {
-public BA ba;
+import java.lang.reflect.Method;
+import java.util.HashMap;
+
+public class b4xcombobox extends B4AClass.ImplB4AClass {
+private static HashMap<String, Method> htSubs;
+public BA _callerba = null;
 public B4XViewWrapper _mbase = null;
 public SpinnerWrapper _cmbbox = null;
 public Object _mcallback = null;
 public String _meventname = "";
 
-/** The spinner: a pick made by the user is the selection that follows the spinner being opened. */
-public class PickSpinner extends Spinner {
-boolean opened;
-public PickSpinner(Context context) { super(context, Spinner.MODE_DROPDOWN); }
-@Override public boolean performClick() { opened = true; return super.performClick(); }
-@Override public void setSelection(int position) {
-super.setSelection(position);
-if (opened) {
-opened = false;
-ba.raiseEvent(b4xcombobox.this, _meventname.toLowerCase() + "_selectedindexchanged", position);
+private void innerInitialize(BA _ba) throws Exception {
+if (ba == null) {
+ba = new BA(_ba, this, htSubs, "com.dordaren.Smartcom360.b4xcombobox");
+if (htSubs == null) {
+ba.loadHtSubs(this.getClass());
+htSubs = ba.htSubs;
 }
 }
 }
 
 public String _initialize(BA _ba, Object _callback, String _eventname) throws Exception {
-ba = _ba;
+innerInitialize(_ba);
+_callerba = _ba;
 _mcallback = _callback;
 _meventname = _eventname;
 return "";
@@ -47,12 +48,14 @@ return "";
 
 public String _designercreateview(Object _base, LabelWrapper _lbl, Map _props) throws Exception {
 _mbase = (B4XViewWrapper) AbsObjectWrapper.ConvertToWrapper(new B4XViewWrapper(), _base);
-PickSpinner _sp = new PickSpinner(ba.context);
-ArrayAdapter<String> _ad = new ArrayAdapter<String>(ba.context, android.R.layout.simple_spinner_item, new java.util.ArrayList<String>());
-_ad.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
-_sp.setAdapter(_ad);
-_cmbbox = (SpinnerWrapper) AbsObjectWrapper.ConvertToWrapper(new SpinnerWrapper(), _sp);
-_mbase.AddView(_sp, 0, 0, _mbase.getWidth(), _mbase.getHeight());
+_cmbbox = new SpinnerWrapper();
+_cmbbox.Initialize(ba, "cmbBox");
+_mbase.AddView((View) _cmbbox.getObject(), 0, 0, _mbase.getWidth(), _mbase.getHeight());
+return "";
+}
+
+public String _cmbbox_itemclick(int _position, Object _value) throws Exception {
+_callerba.raiseEvent(this, _meventname.toLowerCase() + "_selectedindexchanged", _position);
 return "";
 }
 
@@ -70,14 +73,10 @@ return _cmbbox.getSelectedItem();
 }
 
 public int _getsize() throws Exception {
-return ((Spinner) _cmbbox.getObject()).getCount();
+return _cmbbox.getSize();
 }
 
 public int _indexof(String _item) throws Exception {
-Spinner _sp = (Spinner) _cmbbox.getObject();
-for (int _i = 0; _i < _sp.getCount(); _i++) {
-if (_item.equals(String.valueOf(_sp.getItemAtPosition(_i)))) return _i;
-}
-return -1;
+return _cmbbox.IndexOf(_item);
 }
 }

@@ -86,7 +86,7 @@ return _showbody(_t._mbase, _t._mwidth, _t._mheight, _t, _yes, _no, _cancel);
 
 public Common.ResumableSubWrapper _showbody(B4XViewWrapper _body, int _bodywidth, int _bodyheight, Object _dialogtemplate, Object _yes, Object _no, Object _cancel) throws Exception {
 // a dialog still open ends as cancelled before the new one shows
-_close(-3);
+_close(B4XViewWrapper.XUI.DialogResponse_Cancel);
 ResumableSub_Show rsub = new ResumableSub_Show(this, _body, _bodywidth, _bodyheight, _dialogtemplate,
 BA.ObjectToString(_yes), BA.ObjectToString(_no), BA.ObjectToString(_cancel));
 rsub.resume(ba, null);
@@ -159,7 +159,7 @@ _mbase.AddView((View) _body.getObject(), 0, _titleh + _gap, _w, _bodyheight);
 _buttons.clear();
 int _right = _w - _gap;
 String[] _texts = {_yes, _no, _cancel};
-int[] _results = {-1, -2, -3};
+int[] _results = {B4XViewWrapper.XUI.DialogResponse_Positive, B4XViewWrapper.XUI.DialogResponse_Negative, B4XViewWrapper.XUI.DialogResponse_Cancel};
 for (int _i = 0; _i < 3; _i++) {
 if (_texts[_i] == null || _texts[_i].length() == 0) continue;
 final int _res = _results[_i];

@@ -79,7 +79,7 @@ return "";
 
 public String _validate() throws Exception {
 if (_xdialog == null) return "";
-android.widget.Button _ok = _xdialog._getbutton(-1);
+android.widget.Button _ok = _xdialog._getbutton(B4XViewWrapper.XUI.DialogResponse_Positive);
 if (_ok == null) return "";
 String _s = ((EditText) _textfield1.getObject()).getText().toString();
 _ok.setEnabled(_regexpattern == null || _regexpattern.length() == 0 || java.util.regex.Pattern.matches(_regexpattern, _s));
@@ -88,7 +88,7 @@ return "";
 
 /** Called by b4xdialog when the dialog ends. */
 public String _dialogclosed(int _result) throws Exception {
-if (_result == -1) _text = ((EditText) _textfield1.getObject()).getText().toString();
+if (_result == B4XViewWrapper.XUI.DialogResponse_Positive) _text = ((EditText) _textfield1.getObject()).getText().toString();
 _xdialog = null;
 return "";
 }

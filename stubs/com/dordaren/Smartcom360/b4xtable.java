@@ -263,6 +263,7 @@ _grid.AddView((View) _cell.getObject(), _left, _r * _rowheight, _c.Width, _rowhe
 TextView _t = new TextView(ba.context);
 _t.setGravity(Gravity.CENTER);
 _t.setSingleLine(true);
+_t.setTextColor(0xFF000000);
 _cell.AddView(_t, 0, 0, _c.Width, _rowheight);
 View _v = (View) _cell.getObject();
 if (_index < 0) {

@@ -244,7 +244,6 @@ int _bar = Common.DipToCurrent(40);
 int _h = Math.max(0, _mbase.getHeight() - _bar);
 _rowsperpage = Math.max(1, _h / _rowheight - 1);
 _hsv.removeAllViews();
-((B4XViewWrapper) AbsObjectWrapper.ConvertToWrapper(new B4XViewWrapper(), _hsv)).SetLayoutAnimated(0, 0, _bar, _mbase.getWidth(), _h);
 int _total = 0;
 for (int _i = 0; _i < _columns.getSize(); _i++) _total += ((_b4xtablecolumn) _columns.Get(_i)).Width;
 _grid = B4XViewWrapper.XUI.CreatePanel(ba, "");
@@ -324,8 +323,10 @@ return "";
 /** Draws the current page from the table "data" (cells made again when the height changed). */
 public String _showpage() throws Exception {
 int _bar = Common.DipToCurrent(40);
-if (Math.max(1, Math.max(0, _mbase.getHeight() - _bar) / _rowheight - 1) != _rowsperpage) _buildcells();
-if (_searchfield._textfield.getHint() == null || !_searchfield._hinttext.equals(_searchfield._textfield.getHint().toString())) _searchfield._textfield.setHint(_searchfield._hinttext);
+int _h = Math.max(0, _mbase.getHeight() - _bar);
+((B4XViewWrapper) AbsObjectWrapper.ConvertToWrapper(new B4XViewWrapper(), _hsv)).SetLayoutAnimated(0, 0, _bar, _mbase.getWidth(), _h);
+if (Math.max(1, _h / _rowheight - 1) != _rowsperpage) _buildcells();
+_searchfield._textfield.setHint(_searchfield._hinttext);
 _searchfield._textfield.setHintTextColor(_searchfield._hintcolor);
 java.util.ArrayList<String> _args = new java.util.ArrayList<String>();
 String _where = _where(_args);

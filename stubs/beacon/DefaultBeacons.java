@@ -55,9 +55,12 @@ final class DefaultBeacons {
 		return new byte[]{(byte) c.get(Calendar.DAY_OF_MONTH), (byte) (c.get(Calendar.MONTH) + 1), (byte) (c.get(Calendar.YEAR) - 2000)};
 	}
 
-	/** The "pro" block 0..80 shared by the families (360 layout; MF20 differences applied after). */
+	/**
+	 * The "pro" block 0..80 shared by the families (360 layout; MF20 differences applied after): no solar panel
+	 * (index 4, so the app's rhythm check needs no energy balance), Io max 1000 cd, Io min 50 cd, LED power 1.5 W.
+	 */
 	static void proBlock(StandInBeacon b) {
-		b.putMemory(0, (byte) 1, (byte) 0, (byte) 0, (byte) 1, (byte) 44, (byte) 0, (byte) 30, (byte) 5, (byte) 60, (byte) 5,
+		b.putMemory(0, (byte) 4, (byte) 0, (byte) 0, (byte) 0x03, (byte) 0xE8, (byte) 0, (byte) 30, (byte) 5, (byte) 60, (byte) 5,
 				(byte) 4, (byte) 25, (byte) 0, (byte) 50, (byte) 0, (byte) 30);
 		b.putMemory(16, f32(11.5f));
 		b.putMemory(20, f32(12.2f));
@@ -102,9 +105,10 @@ final class DefaultBeacons {
 		proBlock(b);
 		if (mf20) {
 			b.putMemory(2, (byte) 20); // divergence 2.0 degrees, in tenths
+			b.putMemory(3, be16(85)); // thermal limit
 			b.putMemory(5, (byte) 1, (byte) 30, (byte) 1);
 			b.putMemory(32, (byte) 1, (byte) 1);
-			b.putMemory(34, u32(300));
+			b.putMemory(34, u32(1000));
 			b.putMemory(38, f32(0f));
 			b.putMemory(43, (byte) 0, (byte) 0, (byte) 1, (byte) 1);
 			b.putMemory(48, u32(50));
@@ -188,23 +192,30 @@ final class DefaultBeacons {
 		rhythms(b, 512);
 	}
 
+	/** d0..37 of status part 1: time (live), sunrise, sunset, DST, satellites, quality, position, swing radius. */
+	static void statusHead(byte[] s, byte[] lat, byte[] lon) {
+		StandInBeacon.putAscii(s, 12, "07:42", 5);
+		StandInBeacon.putAscii(s, 17, "18:05", 5);
+		s[23] = 8;
+		s[24] = 12;
+		System.arraycopy(lat, 0, s, 25, 5);
+		System.arraycopy(lon, 0, s, 30, 5);
+		s[36] = 12;
+	}
+
 	/** Status, test and GPS values by read subcommand. */
 	static void values(StandInBeacon b) {
 		boolean mf20 = b.family.equals(StandInBeacon.MF20);
 		byte[] lat = coord(43, 21, 5120, 'N'), lon = coord(8, 23, 1240, 'W');
 		if (b.isMf05Family()) {
+			// MF05 status R1 (its parser is not in the app): the R15 layout up to d37, firmware d39..44, hardware
+			// d45..50, then R15's d54..56 at d51..53 (emergency, photocell state, GPS mode)
 			byte[] s = b.value(1, 67);
-			System.arraycopy(lat, 0, s, 0, 5);
-			System.arraycopy(lon, 0, s, 5, 5);
+			statusHead(s, lat, lon);
+			s[53] = 1;
 		} else {
 			byte[] s = b.value(15, mf20 ? 99 : 96);
-			StandInBeacon.putAscii(s, 12, "07:42", 5);
-			StandInBeacon.putAscii(s, 17, "18:05", 5);
-			s[23] = 8;
-			s[24] = 12;
-			System.arraycopy(lat, 0, s, 25, 5);
-			System.arraycopy(lon, 0, s, 30, 5);
-			s[36] = 12;
+			statusHead(s, lat, lon);
 			s[56] = 1;
 			System.arraycopy(f32(12.6f), 0, s, 67, 4);
 			if (mf20) System.arraycopy(u32(350), 0, s, 71, 4);
@@ -255,7 +266,7 @@ final class DefaultBeacons {
 		byte[] x = b.value(2, 16);
 		x[0] = b.memory[0];
 		x[1] = b.memory[1];
-		x[2] = b.isMf05Family() || !mf20 ? b.memory[2] : 0;
+		x[2] = b.memory[2];
 		x[5] = 1;
 		System.arraycopy(f32(12.6f), 0, x, 6, 4);
 		x[10] = 1;

@@ -383,21 +383,19 @@ public class StandInBeacon {
 		byte[] held = values.get(sub);
 		if (held == null) return null;
 		byte[] d = held.clone();
-		if (isMf05Family()) {
-			if (sub == 1 && d.length >= 51) {
-				putAscii(d, 39, firmware, 6);
-				putAscii(d, 45, hardware, 6);
-			}
-		} else if (sub == 15 && d.length >= 56) {
+		// status part 1: 360/MF20 R15, MF05 family R1 (same layout up to d37, then 3 bytes earlier)
+		int shift = isMf05Family() ? -3 : 0;
+		if (sub == (isMf05Family() ? 1 : 15) && d.length >= 56 + shift) {
 			Calendar c = clock();
 			putTime(d, 0, c);
 			c.add(Calendar.MINUTE, utcOffsetMinutes());
 			putTime(d, 6, c);
-			putAscii(d, 42, firmware, 6);
-			putAscii(d, 48, hardware, 6);
-			d[54] = (byte) emergency;
-			d[55] = (byte) photocellState;
-		} else if (sub == 16 && d.length >= 36 && family.equals(F360)) {
+			putAscii(d, 42 + shift, firmware, 6);
+			putAscii(d, 48 + shift, hardware, 6);
+			d[54 + shift] = (byte) emergency;
+			d[55 + shift] = (byte) photocellState;
+		}
+		if (sub == 16 && d.length >= 36 && family.equals(F360)) {
 			d[35] = (byte) testMode;
 		}
 		if (sub == 2 && d.length >= 5) {

@@ -14,16 +14,21 @@ final class DefaultBeacons {
 
 	/** 360 PIN 1234, MF05 no PIN, MF08 PIN 5808, MF09 password "MF09BT", MF20 PIN 2020. */
 	static void addAll() {
-		StandInBeacon.add(make("SC360-01", "C8:FD:19:36:00:01", StandInBeacon.F360, "19.10", -58, 1234, null));
-		StandInBeacon.add(make("MF05-02", "C8:FD:19:05:00:02", StandInBeacon.MF05, "3.00", -64, -1, null));
-		StandInBeacon.add(make("MF08-03", "C8:FD:19:08:00:03", StandInBeacon.MF08, "3.00", -70, 5808, null));
-		StandInBeacon.add(make("MF09-04", "C8:FD:19:09:00:04", StandInBeacon.MF09, "3.00", -75, -1, "MF09BT"));
-		StandInBeacon.add(make("MF20-05", "C8:FD:19:20:00:05", StandInBeacon.MF20, "8.11", -61, 2020, null));
+		StandInBeacon.add(make("SC360-01", "C8:FD:19:36:00:01", StandInBeacon.F360, -58, 1234, null));
+		StandInBeacon.add(make("MF05-02", "C8:FD:19:05:00:02", StandInBeacon.MF05, -64, -1, null));
+		StandInBeacon.add(make("MF08-03", "C8:FD:19:08:00:03", StandInBeacon.MF08, -70, 5808, null));
+		StandInBeacon.add(make("MF09-04", "C8:FD:19:09:00:04", StandInBeacon.MF09, -75, -1, "MF09BT"));
+		StandInBeacon.add(make("MF20-05", "C8:FD:19:20:00:05", StandInBeacon.MF20, -61, 2020, null));
+	}
+
+	/** Firmware at or above every gate of the app for the family (360 >= 19.08, MF20 >= 8.11, MF08 >= 3). */
+	static String firmware(String family) {
+		return family.equals(StandInBeacon.F360) ? "19.10" : family.equals(StandInBeacon.MF20) ? "8.11" : "3.00";
 	}
 
 	/** A beacon of the family with a recorded configuration and its status values. */
-	static StandInBeacon make(String name, String address, String family, String fw, double rssi, int pin, String password) {
-		StandInBeacon b = new StandInBeacon(name, address, family, fw);
+	static StandInBeacon make(String name, String address, String family, double rssi, int pin, String password) {
+		StandInBeacon b = new StandInBeacon(name, address, family, firmware(family));
 		b.rssi = rssi;
 		b.pin = pin;
 		b.password = password;

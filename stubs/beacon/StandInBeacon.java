@@ -3,6 +3,11 @@
 // modlecturaparametros, the info pages; shared/notes/protocol.md). The BleManager2 stand-in finds the beacons
 // of the registry below, hands them the app's writes and delivers their replies as notifications of at most
 // MTU bytes. A test sets up the beacons it needs (add / clear); setUpDefaults() sets up one of each family.
+// Use: StandInBeacon b = StandInBeacon.add(StandInBeacon.configured(name, address, StandInBeacon.F360, 1234, null));
+// b.pin = 1234; b.putMemory(addr, bytes...); b.value(subcommand, size)[i] = ...; then read b.received,
+// b.remoteCommands(), b.memory. b.silent stops answers, b.dropLink() drops the link, b.attemptsLeft = 0 blocks it.
+// The live fields (firmware, hardware, photocellState, emergency, testMode, clock) are written into the status
+// replies over the held values.
 package beacon;
 
 import java.io.ByteArrayOutputStream;
@@ -67,6 +72,14 @@ public class StandInBeacon {
 	public static void setUpDefaults() {
 		clear();
 		DefaultBeacons.addAll();
+	}
+
+	/**
+	 * A beacon of the family with the launcher's recorded configuration, values and firmware (not yet added).
+	 * pin -1 = no PIN, password null = none; the PIN and password are also written into its memory.
+	 */
+	public static StandInBeacon configured(String name, String address, String family, int pin, String password) {
+		return DefaultBeacons.make(name, address, family, -60, pin, password);
 	}
 
 	// ---- the beacon ----

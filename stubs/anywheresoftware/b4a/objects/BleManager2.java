@@ -35,6 +35,7 @@ public class BleManager2 {
 		this.ba = ba;
 		this.eventName = EventName.toLowerCase(java.util.Locale.ROOT);
 		synchronized (managers) {
+			managers.removeIf(w -> w.get() == null);
 			managers.add(new WeakReference<>(this));
 		}
 		final int state = getState();

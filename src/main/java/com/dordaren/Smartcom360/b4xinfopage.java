@@ -1944,6 +1944,318 @@ return anywheresoftware.b4a.keywords.Common.False;
 		return "";
 	}
 
+/**
+ * Creates the page's objects and sets its constants. Views get an empty wrapper here and custom views
+ * a new instance; loading the layouts replaces or fills them.
+ */
+public String  _class_globals() throws Exception{
+_root = new anywheresoftware.b4a.objects.B4XViewWrapper();
+_xui = new anywheresoftware.b4a.objects.B4XViewWrapper.XUI();
+_ion = new Object();
+_lblfechaultimaconf = new anywheresoftware.b4a.objects.B4XViewWrapper();
+_txtfechaultimaconf = new anywheresoftware.b4a.objects.B4XViewWrapper();
+_pnllistaalarmas = new anywheresoftware.b4a.objects.PanelWrapper();
+_pnllistainfo = new anywheresoftware.b4a.objects.PanelWrapper();
+_pageconexionbt = new com.dordaren.Smartcom360.b4xconexionbtpage();
+_drawer = new com.dordaren.Smartcom360.b4xdrawer();
+_coledit = new com.dordaren.Smartcom360.b4xtable._b4xtablecolumn();
+// The tables start empty; _cargartablas, run first by _inicializarformularios, fills them.
+_valcances = new int[(int) (0)];
+_vhorasnoche = new float[(int) (0)];
+_vconsumos = new int[(int) (0)];
+_vpowerbank = new float[(int) (0)];
+_vbateriaah = new float[(int) (0)];
+_pnlgps = new anywheresoftware.b4a.objects.B4XViewWrapper();
+_pnlinfo = new anywheresoftware.b4a.objects.B4XViewWrapper();
+_pnlritmos = new anywheresoftware.b4a.objects.B4XViewWrapper();
+_pnlfotocelula = new anywheresoftware.b4a.objects.B4XViewWrapper();
+_pnlcomunicaciones = new anywheresoftware.b4a.objects.B4XViewWrapper();
+_pnltelemandos = new anywheresoftware.b4a.objects.B4XViewWrapper();
+_pnlpower = new anywheresoftware.b4a.objects.B4XViewWrapper();
+_pnlconfigpro = new anywheresoftware.b4a.objects.B4XViewWrapper();
+_pnldebug = new anywheresoftware.b4a.objects.B4XViewWrapper();
+_clvinfo = new b4a.example3.customlistview();
+_lblbar_auxtitulo = new anywheresoftware.b4a.objects.LabelWrapper();
+_dialog = new com.dordaren.Smartcom360.b4xdialog();
+_dialogpos = new com.dordaren.Smartcom360.b4xdialog();
+_inputdate = new com.dordaren.Smartcom360.b4xdatetemplate();
+_input = new com.dordaren.Smartcom360.b4xinputtemplate();
+_btndebugpausa = new anywheresoftware.b4a.objects.ButtonWrapper();
+_txtinfonombre = new anywheresoftware.b4a.objects.B4XViewWrapper();
+_txtinfocolor = new anywheresoftware.b4a.objects.B4XViewWrapper();
+_txtinfoalcancemn = new anywheresoftware.b4a.objects.B4XViewWrapper();
+_txtinforitmo = new anywheresoftware.b4a.objects.B4XViewWrapper();
+_txtinfobateriaah = new anywheresoftware.b4a.objects.B4XViewWrapper();
+_txtinfomodofotocelula = new anywheresoftware.b4a.objects.B4XViewWrapper();
+_txtinfosincronizacion = new anywheresoftware.b4a.objects.B4XViewWrapper();
+_txtinfoidmodbus = new anywheresoftware.b4a.objects.B4XViewWrapper();
+_txtinfoalcancecd = new anywheresoftware.b4a.objects.B4XViewWrapper();
+_txtinfodivergencia = new anywheresoftware.b4a.objects.B4XViewWrapper();
+_txtinfovbat = new anywheresoftware.b4a.objects.B4XViewWrapper();
+_txtinforefmodsolar = new anywheresoftware.b4a.objects.B4XViewWrapper();
+_txtinfomonitorizacion = new anywheresoftware.b4a.objects.B4XViewWrapper();
+_lblinfoversion = new anywheresoftware.b4a.objects.B4XViewWrapper();
+_picimagenbaliza = new com.dordaren.Smartcom360.b4ximageview();
+_lblinfomodelo = new anywheresoftware.b4a.objects.B4XViewWrapper();
+_txtinfonsbaliza = new anywheresoftware.b4a.objects.B4XViewWrapper();
+_txtinfopartnumber = new anywheresoftware.b4a.objects.B4XViewWrapper();
+_lblinfonsdestelladorlote = new anywheresoftware.b4a.objects.B4XViewWrapper();
+_txtimpacto = new anywheresoftware.b4a.objects.B4XViewWrapper();
+_cmbfotomodofuncionamiento = new com.dordaren.Smartcom360.b4xcombobox();
+_nudfotoumbralnoche = new anywheresoftware.b4a.objects.B4XViewWrapper();
+_nudfotoumbraldia = new anywheresoftware.b4a.objects.B4XViewWrapper();
+_nudfotoretardofotocelula = new anywheresoftware.b4a.objects.B4XViewWrapper();
+_sldniveles = new com.dordaren.Smartcom360.b4xseekbar();
+_chkfotorelojastronomico = new anywheresoftware.b4a.objects.B4XViewWrapper();
+_chkfotohibernacion = new anywheresoftware.b4a.objects.B4XViewWrapper();
+_dtpfotohibernacion_fechaini = new anywheresoftware.b4a.objects.B4XViewWrapper();
+_dtpfotohibernacion_fechafin = new anywheresoftware.b4a.objects.B4XViewWrapper();
+_nudfotooffsetseguridad = new anywheresoftware.b4a.objects.B4XViewWrapper();
+_lblicocalendarioini = new anywheresoftware.b4a.objects.B4XViewWrapper();
+_lblicocalendariofin = new anywheresoftware.b4a.objects.B4XViewWrapper();
+_nudcomidmodbus = new anywheresoftware.b4a.objects.B4XViewWrapper();
+_cmbcompuertotelemando = new com.dordaren.Smartcom360.b4xcombobox();
+_cmbcomdisplayidioma = new com.dordaren.Smartcom360.b4xcombobox();
+_chkcomdisplayactivo = new anywheresoftware.b4a.objects.B4XViewWrapper();
+_txtcomirdapass = new anywheresoftware.b4a.objects.B4XViewWrapper();
+_nudcombluetoothtiemposleep = new anywheresoftware.b4a.objects.B4XViewWrapper();
+_nudcombluetoothtiempowakeup = new anywheresoftware.b4a.objects.B4XViewWrapper();
+_txtcombluetoothpass = new anywheresoftware.b4a.objects.B4XViewWrapper();
+_chkcombluetoothactivo = new anywheresoftware.b4a.objects.B4XViewWrapper();
+_chkcomaisenable = new anywheresoftware.b4a.objects.B4XViewWrapper();
+_nudperifericoid = new anywheresoftware.b4a.objects.B4XViewWrapper();
+_txtperifericopass = new anywheresoftware.b4a.objects.B4XViewWrapper();
+_lblperifericoid = new anywheresoftware.b4a.objects.B4XViewWrapper();
+_lblperifericopass = new anywheresoftware.b4a.objects.B4XViewWrapper();
+_pnlperiferico = new anywheresoftware.b4a.objects.PanelWrapper();
+_lblcompotenciabluetooth = new anywheresoftware.b4a.objects.B4XViewWrapper();
+_cmbcompotenciabluetooth = new com.dordaren.Smartcom360.b4xcombobox();
+_pnlpowerbt = new anywheresoftware.b4a.objects.PanelWrapper();
+_btnteleautoposicion = new anywheresoftware.b4a.objects.B4XViewWrapper();
+_chkgpsactivarsincro = new anywheresoftware.b4a.objects.B4XViewWrapper();
+_nudgpsoffsetsincronismo = new anywheresoftware.b4a.objects.B4XViewWrapper();
+_cmbgpszonashorarias = new com.dordaren.Smartcom360.b4xcombobox();
+_chkgpsconzonaverano = new anywheresoftware.b4a.objects.B4XViewWrapper();
+_chkgpsactivarmonitoreo = new anywheresoftware.b4a.objects.B4XViewWrapper();
+_nudgpsradioborneomaximo = new anywheresoftware.b4a.objects.B4XViewWrapper();
+_cmbgpshorarioveranomesini = new com.dordaren.Smartcom360.b4xcombobox();
+_cmbgpshorarioveranomesfin = new com.dordaren.Smartcom360.b4xcombobox();
+_mskgpslatteoricagrados = new anywheresoftware.b4a.objects.B4XViewWrapper();
+_mskgpslatteoricaminutos = new anywheresoftware.b4a.objects.B4XViewWrapper();
+_cmblatitudteorica = new com.dordaren.Smartcom360.b4xcombobox();
+_mskgpslonteoricagrados = new anywheresoftware.b4a.objects.B4XViewWrapper();
+_mskgpslonteoricaminutos = new anywheresoftware.b4a.objects.B4XViewWrapper();
+_cmblongitudteorica = new com.dordaren.Smartcom360.b4xcombobox();
+_txtgpsinfo = new anywheresoftware.b4a.objects.B4XViewWrapper();
+_txtgpsinfopos = new anywheresoftware.b4a.objects.B4XViewWrapper();
+_btnposicion = new anywheresoftware.b4a.objects.B4XViewWrapper();
+_nudpowermaxconsumoleds = new anywheresoftware.b4a.objects.B4XViewWrapper();
+_nudpowerminconsumoleds = new anywheresoftware.b4a.objects.B4XViewWrapper();
+_nudpoweralbat_atenuacion = new anywheresoftware.b4a.objects.B4XViewWrapper();
+_nudpoweralarmatemperatura = new anywheresoftware.b4a.objects.B4XViewWrapper();
+_nudpoweraltemp_atenuacion = new anywheresoftware.b4a.objects.B4XViewWrapper();
+_lblpoweralarmatemperatura = new anywheresoftware.b4a.objects.B4XViewWrapper();
+_chkpoweralbat_atenuacion = new anywheresoftware.b4a.objects.B4XViewWrapper();
+_chkpoweralbat_bt = new anywheresoftware.b4a.objects.B4XViewWrapper();
+_chkpoweralbat_gps = new anywheresoftware.b4a.objects.B4XViewWrapper();
+_chkpoweralbat_display = new anywheresoftware.b4a.objects.B4XViewWrapper();
+_chkpoweralbat_comunicaciones = new anywheresoftware.b4a.objects.B4XViewWrapper();
+_chkpoweraltemp_atenuacion = new anywheresoftware.b4a.objects.B4XViewWrapper();
+_txtpowerbateriaah = new anywheresoftware.b4a.objects.B4XViewWrapper();
+_txtpowerpwm = new anywheresoftware.b4a.objects.B4XViewWrapper();
+_txtpowermuestreobateria = new anywheresoftware.b4a.objects.B4XViewWrapper();
+_imgequipopwr = new com.dordaren.Smartcom360.b4ximageview();
+_imgequipogps = new com.dordaren.Smartcom360.b4ximageview();
+_imgequipobt = new com.dordaren.Smartcom360.b4ximageview();
+_imgequipoir = new com.dordaren.Smartcom360.b4ximageview();
+_imgequipoais = new com.dordaren.Smartcom360.b4ximageview();
+_imgequipogsm = new com.dordaren.Smartcom360.b4ximageview();
+_imgequiposat = new com.dordaren.Smartcom360.b4ximageview();
+_imgequipouhf = new com.dordaren.Smartcom360.b4ximageview();
+_imgequipobus = new com.dordaren.Smartcom360.b4ximageview();
+_lblpowertipopowerbank = new anywheresoftware.b4a.objects.B4XViewWrapper();
+_lblpowermaxconsumoleds = new anywheresoftware.b4a.objects.B4XViewWrapper();
+_lblpowerminconsumoleds = new anywheresoftware.b4a.objects.B4XViewWrapper();
+_b4xtritmos = new com.dordaren.Smartcom360.b4xtable();
+_xselections = new com.dordaren.Smartcom360.b4xtableselections();
+_nudritmoseleccionado = new anywheresoftware.b4a.objects.B4XViewWrapper();
+_nudritmoalcancemillas = new anywheresoftware.b4a.objects.B4XViewWrapper();
+_nudritmoalcancecandelas = new anywheresoftware.b4a.objects.B4XViewWrapper();
+_nudritmohoraspico = new anywheresoftware.b4a.objects.B4XViewWrapper();
+_nudritmoslatitud = new anywheresoftware.b4a.objects.B4XViewWrapper();
+_cmblatitud = new com.dordaren.Smartcom360.b4xcombobox();
+_txtritmosversiontabla = new anywheresoftware.b4a.objects.B4XViewWrapper();
+_lblritmohoraspico = new anywheresoftware.b4a.objects.B4XViewWrapper();
+_lblritmoslatitud = new anywheresoftware.b4a.objects.B4XViewWrapper();
+_lblritmoseleccionado = new anywheresoftware.b4a.objects.B4XViewWrapper();
+_txttestcorrienteacumuladaah = new anywheresoftware.b4a.objects.B4XViewWrapper();
+_txttestcorrientepanelsolar = new anywheresoftware.b4a.objects.B4XViewWrapper();
+_txttesttemperatura = new anywheresoftware.b4a.objects.B4XViewWrapper();
+_txttesttensionbateria = new anywheresoftware.b4a.objects.B4XViewWrapper();
+_txttestcorrienteleds = new anywheresoftware.b4a.objects.B4XViewWrapper();
+_txttestminutoshibernacion = new anywheresoftware.b4a.objects.B4XViewWrapper();
+_txtpwmaplicadoleds = new anywheresoftware.b4a.objects.B4XViewWrapper();
+_btnleerestado = new anywheresoftware.b4a.objects.B4XViewWrapper();
+_btntestluminoso = new anywheresoftware.b4a.objects.B4XViewWrapper();
+_btnteleautoposicion2 = new anywheresoftware.b4a.objects.B4XViewWrapper();
+_btntelemandodesactivaremergencia = new anywheresoftware.b4a.objects.B4XViewWrapper();
+_btntelemandoactivaremergencia = new anywheresoftware.b4a.objects.B4XViewWrapper();
+_btntelereset = new anywheresoftware.b4a.objects.B4XViewWrapper();
+_btnfotocelula = new anywheresoftware.b4a.objects.B4XViewWrapper();
+_btnforzarencendido = new anywheresoftware.b4a.objects.B4XViewWrapper();
+_btnforzarapagado = new anywheresoftware.b4a.objects.B4XViewWrapper();
+_panel2 = new anywheresoftware.b4a.objects.B4XViewWrapper();
+_txttestmodofotocelula = new anywheresoftware.b4a.objects.B4XViewWrapper();
+_cvlistalarmas = new b4a.example3.customlistview();
+_cvlistinfo = new b4a.example3.customlistview();
+_cvlistdebug = new b4a.example3.customlistview();
+_cmbconfprotipomodelo = new com.dordaren.Smartcom360.b4xcombobox();
+_cmbpowertipopowerbank = new com.dordaren.Smartcom360.b4xcombobox();
+_cmbconfpropanelessolares = new com.dordaren.Smartcom360.b4xcombobox();
+_cmbconfprocolor = new com.dordaren.Smartcom360.b4xcombobox();
+_cmbconfprohwled = new com.dordaren.Smartcom360.b4xcombobox();
+_cmbconfprodivergencia = new com.dordaren.Smartcom360.b4xcombobox();
+_lbliomaxima = new anywheresoftware.b4a.objects.B4XViewWrapper();
+_lbliominima = new anywheresoftware.b4a.objects.B4XViewWrapper();
+_lbllimtermico = new anywheresoftware.b4a.objects.B4XViewWrapper();
+_nudprominutoswakeupgps = new anywheresoftware.b4a.objects.B4XViewWrapper();
+_nudprominutossleepgps = new anywheresoftware.b4a.objects.B4XViewWrapper();
+_nudprominsatelitessincrogps = new anywheresoftware.b4a.objects.B4XViewWrapper();
+_nudprocalidadmingps = new anywheresoftware.b4a.objects.B4XViewWrapper();
+_nudpromaxdesplazamientometros = new anywheresoftware.b4a.objects.B4XViewWrapper();
+_nudprotimeoutefemerides = new anywheresoftware.b4a.objects.B4XViewWrapper();
+_nudproirdawakeupmando = new anywheresoftware.b4a.objects.B4XViewWrapper();
+_nudprotiempoautosleep = new anywheresoftware.b4a.objects.B4XViewWrapper();
+_nudproalarmabateriaon = new anywheresoftware.b4a.objects.B4XViewWrapper();
+_nudproalarmabateriaoff = new anywheresoftware.b4a.objects.B4XViewWrapper();
+_txtpronumrefsms = new anywheresoftware.b4a.objects.B4XViewWrapper();
+_chkconfconectorpowerbank = new anywheresoftware.b4a.objects.B4XViewWrapper();
+_lblproorientacion = new anywheresoftware.b4a.objects.B4XViewWrapper();
+_lblpropotenciasolar = new anywheresoftware.b4a.objects.B4XViewWrapper();
+_lblprovmpp = new anywheresoftware.b4a.objects.B4XViewWrapper();
+_lblprotensionbaliza = new anywheresoftware.b4a.objects.B4XViewWrapper();
+_lblpropotencialed = new anywheresoftware.b4a.objects.B4XViewWrapper();
+_nudprofenvejecimiento = new anywheresoftware.b4a.objects.B4XViewWrapper();
+_lblpowerpotenciapowerbank = new anywheresoftware.b4a.objects.B4XViewWrapper();
+_lbliridiummodo = new anywheresoftware.b4a.objects.B4XViewWrapper();
+_lblinfomodoiridium = new anywheresoftware.b4a.objects.B4XViewWrapper();
+_nudconfprofpwm = new anywheresoftware.b4a.objects.B4XViewWrapper();
+_label14 = new anywheresoftware.b4a.objects.B4XViewWrapper();
+_label16 = new anywheresoftware.b4a.objects.B4XViewWrapper();
+_txtproalpanelsolar = new anywheresoftware.b4a.objects.B4XViewWrapper();
+_txtprosegon = new anywheresoftware.b4a.objects.B4XViewWrapper();
+_txtprosegoff = new anywheresoftware.b4a.objects.B4XViewWrapper();
+_nudprodebug = new anywheresoftware.b4a.objects.B4XViewWrapper();
+_lblinfofw = new anywheresoftware.b4a.objects.B4XViewWrapper();
+_lblversionapp = new anywheresoftware.b4a.objects.B4XViewWrapper();
+_pn2 = new anywheresoftware.b4a.objects.B4XViewWrapper();
+_clvpro = new b4a.example3.customlistview();
+_nudoffsetlat = new anywheresoftware.b4a.objects.B4XViewWrapper();
+_nudoffsetlon = new anywheresoftware.b4a.objects.B4XViewWrapper();
+_nudpwmusadointernamente = new anywheresoftware.b4a.objects.B4XViewWrapper();
+_btnrefrescarestado = new anywheresoftware.b4a.objects.B4XViewWrapper();
+_btnleerbaliza = new anywheresoftware.b4a.objects.B4XViewWrapper();
+_btnescribirbaliza = new anywheresoftware.b4a.objects.B4XViewWrapper();
+_btnleerfichero = new anywheresoftware.b4a.objects.B4XViewWrapper();
+_btnescribirfichero = new anywheresoftware.b4a.objects.B4XViewWrapper();
+_txtmainmodofotocelula = new anywheresoftware.b4a.objects.B4XViewWrapper();
+_txtmaingpsactivo = new anywheresoftware.b4a.objects.B4XViewWrapper();
+_txtmainbluetoothactivado = new anywheresoftware.b4a.objects.B4XViewWrapper();
+_txtmainvbat = new anywheresoftware.b4a.objects.B4XViewWrapper();
+_txtmaindivergencia = new anywheresoftware.b4a.objects.B4XViewWrapper();
+_txtmainpaneles = new anywheresoftware.b4a.objects.B4XViewWrapper();
+_txtmaincolor = new anywheresoftware.b4a.objects.B4XViewWrapper();
+_lblemergencia = new anywheresoftware.b4a.objects.B4XViewWrapper();
+_lblmainemergencia = new anywheresoftware.b4a.objects.B4XViewWrapper();
+_txtmainirdaactivado = new anywheresoftware.b4a.objects.B4XViewWrapper();
+_lblconfigpro = new anywheresoftware.b4a.objects.B4XViewWrapper();
+_btncerrarconexion = new anywheresoftware.b4a.objects.B4XViewWrapper();
+_txtmaincargasolar = new anywheresoftware.b4a.objects.B4XViewWrapper();
+_pnlwaiting = new anywheresoftware.b4a.objects.B4XViewWrapper();
+_lblwaitingtexto = new anywheresoftware.b4a.objects.B4XViewWrapper();
+_pbarwaiting = new com.dordaren.Smartcom360.anotherprogressbar();
+_lblwaitingtitulo = new anywheresoftware.b4a.objects.B4XViewWrapper();
+// The operation codes are read nowhere in this class; they only need to differ, so they follow the
+// order they are declared in.
+_operacion_escritura = (byte) (0);
+_operacion_lectura = (byte) (1);
+_operacion_telemando = (byte) (2);
+_operacion_confirmar_config = (byte) (3);
+_operacion_confirmar_config_pro = (byte) (4);
+_operacion_cargar_config_global = (byte) (5);
+// Nothing in this class reads the equipment codes either. They follow their declared order from 1, so
+// AIS to radio match the cmbComPuertoTelemando index of the same port and IrDA matches
+// modlecturaparametros._cte_telemando_ir (8).
+_cte_equipamiento_ais = (byte) (1);
+_cte_equipamiento_gsm = (byte) (2);
+_cte_equipamiento_iridium = (byte) (3);
+_cte_equipamiento_radio = (byte) (4);
+_cte_equipamiento_consola = (byte) (5);
+_cte_equipamiento_gps = (byte) (6);
+_cte_equipamiento_bluetooth = (byte) (7);
+_cte_equipamiento_irda = (byte) (8);
+// The telecontrol codes are compared with cmbComPuertoTelemando's index, which is the port byte of the
+// configuration (index 110 of the frame data), so they are the modlecturaparametros._cte_telemando_*
+// values: 0 none, 1 AIS, 2 GSM, 3 Iridium, 4 radio, 5 4G, 6 4G IoT, 7 Modbus.
+_cte_telecontrol_ninguno = (byte) (0);
+_cte_telecontrol_ais = (byte) (1);
+_cte_telecontrol_gsm = (byte) (2);
+_cte_telecontrol_iridium = (byte) (3);
+_cte_telecontrol_radio = (byte) (4);
+_cte_telecontrol_4g = (byte) (5);
+_cte_telecontrol_4g_iot = (byte) (6);
+_cte_telecontrol_modbus = (byte) (7);
+_btnprevpage = new anywheresoftware.b4a.objects.B4XViewWrapper();
+_btnnextpage = new anywheresoftware.b4a.objects.B4XViewWrapper();
+// Page numbers follow the swipe and menu order: the previous/next buttons step _mvarpageactual by one
+// from info (0) to telemandos (6); config pro is 7 and debug 8, the value b4xconexionbtpage checks
+// before writing to the debug list.
+_page_info = (byte) (0);
+_page_fotocelula = (byte) (1);
+_page_comunicaciones = (byte) (2);
+_page_gps = (byte) (3);
+_page_power = (byte) (4);
+_page_ritmos = (byte) (5);
+_page_telemandos = (byte) (6);
+_page_config_pro = (byte) (7);
+_page_debug = (byte) (8);
+// Offset of the data in a reply frame, the same as main._cte_posini_datos_tramas.
+_cte_posini_datos_tramas = (int) (11);
+// Separator of "name}#{value" lines in configuration files; the import splits on it as a regex.
+_separador_configuracion = "}#{";
+// Minimum horizontal swipe, in pixels, that changes page.
+_distanciaminima = (int) (100);
+// The panels' Touch events pass MotionEvent actions: 0 is down and 1 is up.
+_touch_action_down = (int) (0);
+_touch_action_up = (int) (1);
+_label9 = new anywheresoftware.b4a.objects.B4XViewWrapper();
+_label7 = new anywheresoftware.b4a.objects.B4XViewWrapper();
+_lblconfpropanelessolares = new anywheresoftware.b4a.objects.B4XViewWrapper();
+_label4 = new anywheresoftware.b4a.objects.B4XViewWrapper();
+_lblconfprocolor = new anywheresoftware.b4a.objects.B4XViewWrapper();
+_lblconfprodivergencia = new anywheresoftware.b4a.objects.B4XViewWrapper();
+_label2 = new anywheresoftware.b4a.objects.B4XViewWrapper();
+_lblprominutoswakeupgps = new anywheresoftware.b4a.objects.B4XViewWrapper();
+_lblprominutossleepgps = new anywheresoftware.b4a.objects.B4XViewWrapper();
+_lblprominsatelitessincrogps = new anywheresoftware.b4a.objects.B4XViewWrapper();
+_lblprocalidadmingps = new anywheresoftware.b4a.objects.B4XViewWrapper();
+_lblpromaxdesplazamientometros = new anywheresoftware.b4a.objects.B4XViewWrapper();
+_lblprotimeoutefemerides = new anywheresoftware.b4a.objects.B4XViewWrapper();
+_lblproirdawakeupmando = new anywheresoftware.b4a.objects.B4XViewWrapper();
+_lblprotiempoautosleep = new anywheresoftware.b4a.objects.B4XViewWrapper();
+_lblproalarmabateriaon = new anywheresoftware.b4a.objects.B4XViewWrapper();
+_lblproalarmabateriaoff = new anywheresoftware.b4a.objects.B4XViewWrapper();
+_lblpronumrefsms = new anywheresoftware.b4a.objects.B4XViewWrapper();
+_label5 = new anywheresoftware.b4a.objects.B4XViewWrapper();
+_label1 = new anywheresoftware.b4a.objects.B4XViewWrapper();
+_label6 = new anywheresoftware.b4a.objects.B4XViewWrapper();
+_label8 = new anywheresoftware.b4a.objects.B4XViewWrapper();
+_label10 = new anywheresoftware.b4a.objects.B4XViewWrapper();
+_label3 = new anywheresoftware.b4a.objects.B4XViewWrapper();
+_label11 = new anywheresoftware.b4a.objects.B4XViewWrapper();
+return "";
+}
+
     public String _cmbcomdisplayidioma_selectedindexchanged(int index) throws Exception {
         return "";
     }
@@ -2663,6 +2975,218 @@ _input._mbase.setColor(anywheresoftware.b4a.keywords.Common.Colors.ARGB(255,242,
 			ba.setLastException(e);Common.LogImpl("17340079",BA.ObjectToString(Common.LastException(ba)),0);
  };
 return "";
+}
+
+/**
+ * Fills the page's combos, loads the tables and tints the check boxes. An entry's index is the value
+ * the beacon stores, so the order of every list matters. Nothing is cleared first.
+ */
+public String  _inicializarformularios() throws Exception{
+try {
+// The tables are loaded before any combo is filled, since the power bank combo reads _vpowerbank.
+_cargartablas();
+_cmbfotomodofuncionamiento._cmbbox.setTextColor(main._color_azul);
+_cmbfotomodofuncionamiento._cmbbox.setDropdownTextColor(main._color_azul);
+// Index 1 is the mode that enables the emergency remote controls.
+_cmbfotomodofuncionamiento._cmbbox.Add(starter._loc._localize("D\u00eda/Noche"));
+_cmbfotomodofuncionamiento._cmbbox.Add(starter._loc._localize("24h ON"));
+_cmbcompuertotelemando._cmbbox.setTextColor(main._color_azul);
+_cmbcompuertotelemando._cmbbox.setDropdownTextColor(main._color_azul);
+// The index is the port code of modlecturaparametros._cte_telemando_* and of the equipment icons:
+// 1 AIS, 2 GSM, 3 Iridium, 4 radio, 5 4G, 6 4G IoT, 7 Modbus.
+_cmbcompuertotelemando._cmbbox.Add(starter._loc._localize("Ninguno"));
+_cmbcompuertotelemando._cmbbox.Add(starter._loc._localize("AIS"));
+_cmbcompuertotelemando._cmbbox.Add(starter._loc._localize("GSM"));
+_cmbcompuertotelemando._cmbbox.Add(starter._loc._localize("Iridium SBD"));
+_cmbcompuertotelemando._cmbbox.Add(starter._loc._localize("Radio 869"));
+_cmbcompuertotelemando._cmbbox.Add(starter._loc._localize("4G"));
+_cmbcompuertotelemando._cmbbox.Add(starter._loc._localize("4G IOT"));
+_cmbcompuertotelemando._cmbbox.Add(starter._loc._localize("Modbus"));
+_cmbcomdisplayidioma._cmbbox.setTextColor(main._color_azul);
+_cmbcomdisplayidioma._cmbbox.setDropdownTextColor(main._color_azul);
+// The display languages are the app's own, each named in itself, so they are not localized.
+_cmbcomdisplayidioma._cmbbox.Add("Espa\u00f1ol");
+_cmbcomdisplayidioma._cmbbox.Add("English");
+_cmbcomdisplayidioma._cmbbox.Add("Fran\u00e7ais");
+_cmbcompotenciabluetooth._cmbbox.setTextColor(main._color_azul);
+_cmbcompotenciabluetooth._cmbbox.setDropdownTextColor(main._color_azul);
+// The beacon stores 4 minus the index, so the levels run from maximum (index 0) to minimum (index 4).
+_cmbcompotenciabluetooth._cmbbox.Add(starter._loc._localize("M\u00e1x."));
+_cmbcompotenciabluetooth._cmbbox.Add(starter._loc._localize("Alta"));
+_cmbcompotenciabluetooth._cmbbox.Add(starter._loc._localize("Media"));
+_cmbcompotenciabluetooth._cmbbox.Add(starter._loc._localize("Baja"));
+_cmbcompotenciabluetooth._cmbbox.Add(starter._loc._localize("M\u00edn."));
+_cmbgpszonashorarias._cmbbox.setTextColor(main._color_azul);
+_cmbgpszonashorarias._cmbbox.setDropdownTextColor(main._color_azul);
+// The zone is found again by its text, and the write takes the signed hour from characters 5-7 and
+// the minutes from 9-10, so every entry keeps the "(UTC +hh:mm)" form.
+_cmbgpszonashorarias._cmbbox.Add("(UTC -12:00)");
+_cmbgpszonashorarias._cmbbox.Add("(UTC -11:00)");
+_cmbgpszonashorarias._cmbbox.Add("(UTC -10:00)");
+_cmbgpszonashorarias._cmbbox.Add("(UTC -09:30)");
+_cmbgpszonashorarias._cmbbox.Add("(UTC -09:00)");
+_cmbgpszonashorarias._cmbbox.Add("(UTC -08:00)");
+_cmbgpszonashorarias._cmbbox.Add("(UTC -07:00)");
+_cmbgpszonashorarias._cmbbox.Add("(UTC -06:00)");
+_cmbgpszonashorarias._cmbbox.Add("(UTC -05:00)");
+_cmbgpszonashorarias._cmbbox.Add("(UTC -04:00)");
+_cmbgpszonashorarias._cmbbox.Add("(UTC -03:30)");
+_cmbgpszonashorarias._cmbbox.Add("(UTC -03:00)");
+_cmbgpszonashorarias._cmbbox.Add("(UTC -02:00)");
+_cmbgpszonashorarias._cmbbox.Add("(UTC -01:00)");
+_cmbgpszonashorarias._cmbbox.Add("(UTC +00:00)");
+_cmbgpszonashorarias._cmbbox.Add("(UTC +01:00)");
+_cmbgpszonashorarias._cmbbox.Add("(UTC +02:00)");
+_cmbgpszonashorarias._cmbbox.Add("(UTC +03:00)");
+_cmbgpszonashorarias._cmbbox.Add("(UTC +04:00)");
+_cmbgpszonashorarias._cmbbox.Add("(UTC +04:30)");
+_cmbgpszonashorarias._cmbbox.Add("(UTC +05:00)");
+_cmbgpszonashorarias._cmbbox.Add("(UTC +05:30)");
+_cmbgpszonashorarias._cmbbox.Add("(UTC +05:45)");
+_cmbgpszonashorarias._cmbbox.Add("(UTC +06:00)");
+_cmbgpszonashorarias._cmbbox.Add("(UTC +06:30)");
+_cmbgpszonashorarias._cmbbox.Add("(UTC +07:00)");
+_cmbgpszonashorarias._cmbbox.Add("(UTC +08:00)");
+_cmbgpszonashorarias._cmbbox.Add("(UTC +08:45)");
+_cmbgpszonashorarias._cmbbox.Add("(UTC +09:00)");
+_cmbgpszonashorarias._cmbbox.Add("(UTC +09:30)");
+_cmbgpszonashorarias._cmbbox.Add("(UTC +10:00)");
+_cmbgpszonashorarias._cmbbox.Add("(UTC +10:30)");
+_cmbgpszonashorarias._cmbbox.Add("(UTC +11:00)");
+_cmbgpszonashorarias._cmbbox.Add("(UTC +12:00)");
+_cmbgpszonashorarias._cmbbox.Add("(UTC +12:45)");
+_cmbgpszonashorarias._cmbbox.Add("(UTC +13:00)");
+_cmbgpszonashorarias._cmbbox.Add("(UTC +14:00)");
+_cmbgpshorarioveranomesini._cmbbox.setTextColor(main._color_azul);
+_cmbgpshorarioveranomesini._cmbbox.setDropdownTextColor(main._color_azul);
+// "Ninguno" takes index 0, so each month's index is its number, as the beacon stores it.
+_cmbgpshorarioveranomesini._cmbbox.Add(starter._loc._localize("Ninguno"));
+_cmbgpshorarioveranomesini._cmbbox.Add(starter._loc._localize("Enero"));
+_cmbgpshorarioveranomesini._cmbbox.Add(starter._loc._localize("Febrero"));
+_cmbgpshorarioveranomesini._cmbbox.Add(starter._loc._localize("Marzo"));
+_cmbgpshorarioveranomesini._cmbbox.Add(starter._loc._localize("Abril"));
+_cmbgpshorarioveranomesini._cmbbox.Add(starter._loc._localize("Mayo"));
+_cmbgpshorarioveranomesini._cmbbox.Add(starter._loc._localize("Junio"));
+_cmbgpshorarioveranomesini._cmbbox.Add(starter._loc._localize("Julio"));
+_cmbgpshorarioveranomesini._cmbbox.Add(starter._loc._localize("Agosto"));
+_cmbgpshorarioveranomesini._cmbbox.Add(starter._loc._localize("Septiembre"));
+_cmbgpshorarioveranomesini._cmbbox.Add(starter._loc._localize("Octubre"));
+_cmbgpshorarioveranomesini._cmbbox.Add(starter._loc._localize("Noviembre"));
+_cmbgpshorarioveranomesini._cmbbox.Add(starter._loc._localize("Diciembre"));
+_cmbgpshorarioveranomesfin._cmbbox.setTextColor(main._color_azul);
+_cmbgpshorarioveranomesfin._cmbbox.setDropdownTextColor(main._color_azul);
+_cmbgpshorarioveranomesfin._cmbbox.Add(starter._loc._localize("Ninguno"));
+_cmbgpshorarioveranomesfin._cmbbox.Add(starter._loc._localize("Enero"));
+_cmbgpshorarioveranomesfin._cmbbox.Add(starter._loc._localize("Febrero"));
+_cmbgpshorarioveranomesfin._cmbbox.Add(starter._loc._localize("Marzo"));
+_cmbgpshorarioveranomesfin._cmbbox.Add(starter._loc._localize("Abril"));
+_cmbgpshorarioveranomesfin._cmbbox.Add(starter._loc._localize("Mayo"));
+_cmbgpshorarioveranomesfin._cmbbox.Add(starter._loc._localize("Junio"));
+_cmbgpshorarioveranomesfin._cmbbox.Add(starter._loc._localize("Julio"));
+_cmbgpshorarioveranomesfin._cmbbox.Add(starter._loc._localize("Agosto"));
+_cmbgpshorarioveranomesfin._cmbbox.Add(starter._loc._localize("Septiembre"));
+_cmbgpshorarioveranomesfin._cmbbox.Add(starter._loc._localize("Octubre"));
+_cmbgpshorarioveranomesfin._cmbbox.Add(starter._loc._localize("Noviembre"));
+_cmbgpshorarioveranomesfin._cmbbox.Add(starter._loc._localize("Diciembre"));
+// Index 0 is north (east) and 1 south (west), as modprincipal._bytestocoordenadasgeograficas returns
+// them; the write sends the selected letter.
+_cmblatitudteorica._cmbbox.Add("N");
+_cmblatitudteorica._cmbbox.Add("S");
+_cmblongitudteorica._cmbbox.Add("E");
+_cmblongitudteorica._cmbbox.Add("W");
+_cmblatitud._cmbbox.Add("N");
+_cmblatitud._cmbbox.Add("S");
+_cmbpowertipopowerbank._cmbbox.setTextColor(main._color_azul);
+_cmbpowertipopowerbank._cmbbox.setDropdownTextColor(main._color_azul);
+// Index 0 is no power bank; the index of each type also selects its power in _vpowerbank.
+_cmbpowertipopowerbank._cmbbox.Add(starter._loc._localize("Ninguno"));
+_cmbpowertipopowerbank._cmbbox.Add("1");
+_cmbpowertipopowerbank._cmbbox.Add("2");
+_cmbpowertipopowerbank._cmbbox.Add("3");
+_cmbconfpropanelessolares._cmbbox.setTextColor(main._color_azul);
+_cmbconfpropanelessolares._cmbbox.setDropdownTextColor(main._color_azul);
+_rellenarcombo_modelospanelessolares();
+_cmbconfprocolor._cmbbox.setTextColor(main._color_azul);
+_cmbconfprocolor._cmbbox.setDropdownTextColor(main._color_azul);
+// The same lists as _inicializarcombospro, which refills the colour and divergence combos when a
+// beacon is connected: the colour index is main._color_destellador_*.
+_cmbconfprocolor._cmbbox.Add(starter._loc._localize("Blanco"));
+_cmbconfprocolor._cmbbox.Add(starter._loc._localize("Verde"));
+_cmbconfprocolor._cmbbox.Add(starter._loc._localize("Rojo"));
+_cmbconfprocolor._cmbbox.Add(starter._loc._localize("\u00c1mbar"));
+_cmbconfprocolor._cmbbox.Add(starter._loc._localize("Azul"));
+_cmbconfprocolor._cmbbox.Add(starter._loc._localize("Naufragio"));
+_cmbconfprodivergencia._cmbbox.setTextColor(main._color_azul);
+_cmbconfprodivergencia._cmbbox.setDropdownTextColor(main._color_azul);
+_cmbconfprodivergencia._cmbbox.Add("5");
+_cmbconfprodivergencia._cmbbox.Add("6");
+_cmbconfprodivergencia._cmbbox.Add("8");
+_cmbconfprodivergencia._cmbbox.Add("10");
+_cmbconfprodivergencia._cmbbox.Add("12");
+_cmbconfprohwled._cmbbox.setTextColor(main._color_azul);
+_cmbconfprohwled._cmbbox.setDropdownTextColor(main._color_azul);
+// The read applies LED hardware values below 20, so the letters must reach at least T.
+for (int _i = 0; _i <= 23; _i++) {
+_cmbconfprohwled._cmbbox.Add(BA.ObjectToString(Common.Chr((int) (Common.Asc('A')+_i))));
+}
+_cmbconfprotipomodelo._cmbbox.setTextColor(main._color_azul);
+_cmbconfprotipomodelo._cmbbox.setDropdownTextColor(main._color_azul);
+_cmbconfprotipomodelo._cmbbox.Add("A");
+_cmbconfprotipomodelo._cmbbox.Add("B");
+_cmbconfprotipomodelo._cmbbox.Add("C");
+// The pro combos only show what the beacon holds.
+_cmbconfpropanelessolares._cmbbox.setEnabled(false);
+_cmbconfprocolor._cmbbox.setEnabled(false);
+_cmbconfprodivergencia._cmbbox.setEnabled(false);
+_cmbconfprohwled._cmbbox.setEnabled(false);
+_cmbconfprotipomodelo._cmbbox.setEnabled(false);
+// The check boxes are tinted last: grey while disabled, blue while enabled.
+_setbuttontintlist((ConcreteViewWrapper) AbsObjectWrapper.ConvertToWrapper(new ConcreteViewWrapper(), (View) _chkfotorelojastronomico.getObject()),Colors.Gray,main._color_azul);
+_setbuttontintlist((ConcreteViewWrapper) AbsObjectWrapper.ConvertToWrapper(new ConcreteViewWrapper(), (View) _chkfotohibernacion.getObject()),Colors.Gray,main._color_azul);
+_setbuttontintlist((ConcreteViewWrapper) AbsObjectWrapper.ConvertToWrapper(new ConcreteViewWrapper(), (View) _chkcombluetoothactivo.getObject()),Colors.Gray,main._color_azul);
+_setbuttontintlist((ConcreteViewWrapper) AbsObjectWrapper.ConvertToWrapper(new ConcreteViewWrapper(), (View) _chkcomdisplayactivo.getObject()),Colors.Gray,main._color_azul);
+_setbuttontintlist((ConcreteViewWrapper) AbsObjectWrapper.ConvertToWrapper(new ConcreteViewWrapper(), (View) _chkgpsactivarsincro.getObject()),Colors.Gray,main._color_azul);
+_setbuttontintlist((ConcreteViewWrapper) AbsObjectWrapper.ConvertToWrapper(new ConcreteViewWrapper(), (View) _chkgpsconzonaverano.getObject()),Colors.Gray,main._color_azul);
+_setbuttontintlist((ConcreteViewWrapper) AbsObjectWrapper.ConvertToWrapper(new ConcreteViewWrapper(), (View) _chkgpsactivarmonitoreo.getObject()),Colors.Gray,main._color_azul);
+_setbuttontintlist((ConcreteViewWrapper) AbsObjectWrapper.ConvertToWrapper(new ConcreteViewWrapper(), (View) _chkpoweralbat_atenuacion.getObject()),Colors.Gray,main._color_azul);
+_setbuttontintlist((ConcreteViewWrapper) AbsObjectWrapper.ConvertToWrapper(new ConcreteViewWrapper(), (View) _chkpoweralbat_bt.getObject()),Colors.Gray,main._color_azul);
+_setbuttontintlist((ConcreteViewWrapper) AbsObjectWrapper.ConvertToWrapper(new ConcreteViewWrapper(), (View) _chkpoweralbat_gps.getObject()),Colors.Gray,main._color_azul);
+_setbuttontintlist((ConcreteViewWrapper) AbsObjectWrapper.ConvertToWrapper(new ConcreteViewWrapper(), (View) _chkpoweralbat_display.getObject()),Colors.Gray,main._color_azul);
+_setbuttontintlist((ConcreteViewWrapper) AbsObjectWrapper.ConvertToWrapper(new ConcreteViewWrapper(), (View) _chkpoweralbat_comunicaciones.getObject()),Colors.Gray,main._color_azul);
+_setbuttontintlist((ConcreteViewWrapper) AbsObjectWrapper.ConvertToWrapper(new ConcreteViewWrapper(), (View) _chkpoweraltemp_atenuacion.getObject()),Colors.Gray,main._color_azul);
+ } 
+       catch (Exception e) {
+			ba.setLastException(e);Common.LogImpl("17471105",BA.ObjectToString(Common.LastException(ba)),0);
+ };
+return "";
+}
+public void _inicializartabladeritmos(String _ritmospersonales) throws Exception{
+new ResumableSub_InicializarTabladeRitmos(this, _ritmospersonales).resume(ba, null);
+}
+public void _iniciar_proceso_autoposicion() throws Exception{
+new ResumableSub_INICIAR_PROCESO_AUTOPOSICION(this).resume(ba, null);
+}
+public void _iniciar_proceso_reset() throws Exception{
+new ResumableSub_INICIAR_PROCESO_RESET(this).resume(ba, null);
+}
+public String  _initialize(anywheresoftware.b4a.BA _ba) throws Exception{
+innerInitialize(_ba);
+return "";
+}
+public void _lblbar_auxtitulo_click() throws Exception{
+new ResumableSub_lblbar_auxtitulo_Click(this).resume(ba, null);
+}
+public void _leer_baliza() throws Exception{
+new ResumableSub_LEER_BALIZA(this).resume(ba, null);
+}
+public void _leer_estado() throws Exception{
+new ResumableSub_LEER_ESTADO(this).resume(ba, null);
+}
+public void _leer_gps() throws Exception{
+new ResumableSub_LEER_GPS(this).resume(ba, null);
+}
+public void _leer_test() throws Exception{
+new ResumableSub_LEER_TEST(this).resume(ba, null);
 }
 
 /**
@@ -7369,7 +7893,7 @@ _configstr = _configstr+"nudFotoOffsetSeguridad"+parent._separador_configuracion
 _configstr = _configstr+"chkComBluetoothActivo"+parent._separador_configuracion+BA.ObjectToString(parent._modprincipal._iiff(ba,parent._chkcombluetoothactivo.getChecked(),"True","False"))+"\n";
 _configstr = _configstr+"chkComDisplayActivo"+parent._separador_configuracion+BA.ObjectToString(parent._modprincipal._iiff(ba,parent._chkcomdisplayactivo.getChecked(),"True","False"))+"\n";
 _configstr = _configstr+"cmbComDisplayIdioma"+parent._separador_configuracion+BA.NumberToString(parent._cmbcomdisplayidioma._cmbbox.getSelectedIndex())+"\n";
-_configstr = _configstr+"cmbComPuertoTelemando"+parent._separador_configuracion+BA.NumberToString(parent._cmbcomdisplayidioma._cmbbox.getSelectedIndex())+"\n";
+_configstr = _configstr+"cmbComPuertoTelemando"+parent._separador_configuracion+BA.NumberToString(parent._cmbcompuertotelemando._cmbbox.getSelectedIndex())+"\n";
 _configstr = _configstr+"nudComBluetoothTiempoSleep"+parent._separador_configuracion+parent._nudcombluetoothtiemposleep.getText()+"\n";
 _configstr = _configstr+"nudComBluetoothTiempoWakeUp"+parent._separador_configuracion+parent._nudcombluetoothtiempowakeup.getText()+"\n";
 _configstr = _configstr+"nudComIdModbus"+parent._separador_configuracion+parent._nudcomidmodbus.getText()+"\n";

@@ -170,6 +170,8 @@ _b.setBackgroundColor(_buttonscolor);
 _b.setTag(_res);
 _b.setOnClickListener(new View.OnClickListener() {
 public void onClick(View v) {
+// a disabled button (the input template's OK while its text does not match) cannot be pressed
+if (!v.isEnabled()) return;
 try {
 _close(_res);
 } catch (Exception e) {

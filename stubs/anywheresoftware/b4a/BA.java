@@ -97,7 +97,7 @@ public class BA {
             this.activity = (Activity) context;
             lastActivity = new WeakReference<Activity>(activity);
         }
-        if (context != null && applicationContext == null)
+        if (context != null)
             applicationContext = (Application) context.getApplicationContext();
         if (processBA != null) {
             this.sharedProcessBA = processBA.sharedProcessBA;
@@ -307,8 +307,10 @@ public class BA {
     public static String ObjectToString(Object o) {
         if (o == null)
             return "null";
-        if (o instanceof Double || o instanceof Float)
-            return NumberToString(((Number) o).doubleValue());
+        if (o instanceof Float)
+            return NumberToString((float) (Float) o);
+        if (o instanceof Double)
+            return NumberToString((double) (Double) o);
         return o.toString();
     }
 

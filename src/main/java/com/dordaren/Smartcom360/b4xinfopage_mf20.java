@@ -608,6 +608,24 @@ public anywheresoftware.b4a.objects.B4XViewWrapper _txtmainpaneles = null;
 public anywheresoftware.b4a.objects.B4XViewWrapper _txtmaincolor = null;
 public anywheresoftware.b4a.objects.B4XViewWrapper _txtmainirdaactivado = null;
     public B4XViewWrapper _txttestmodofotocelula = null;
+public byte _cte_equipamiento_lan = 0;
+public B4XViewWrapper _lblinfomodoiridium = null;
+public B4XViewWrapper _lblpropotenciasolar = null;
+public B4XViewWrapper _lblprotensionbaliza = null;
+public B4XViewWrapper _nudconfprofreg = null;
+public B4XViewWrapper _nudproalarmabateriaoff = null;
+public B4XViewWrapper _nudproalarmabateriaon = null;
+public B4XViewWrapper _nudprocalidadmingps = null;
+public B4XViewWrapper _nudpromaxdesplazamientometros = null;
+public B4XViewWrapper _nudprominsatelitessincrogps = null;
+public B4XViewWrapper _nudprominutossleepgps = null;
+public B4XViewWrapper _nudprominutoswakeupgps = null;
+public B4XViewWrapper _nudprotiempoautosleep = null;
+public B4XViewWrapper _nudprotimeoutefemerides = null;
+public B4XViewWrapper _txtautodeteccion24v = null;
+public B4XViewWrapper _txtnuminstalacionpasarela = null;
+public B4XViewWrapper _txtpotencianominal = null;
+public B4XViewWrapper _txtpronumrefsms = null;
 /**
  * Shows the range in candelas and nautical miles by copying the field text and adding the unit.
  * The text is not parsed, so whatever the field holds is displayed.
@@ -4330,6 +4348,626 @@ if (_mvarleyendobaliza == true){
 	}
 return "";
 }
+/**
+ * Creates every view wrapper and object of the page and sets its constants. Views filled by the
+ * layouts get an empty wrapper here that the layout replaces.
+ */
+public String  _class_globals() throws Exception{
+// The model codes are the indexes of cmbConfProPanelesSolares, in the order
+// _rellenarcombo_modelospanelessolares adds them (MBL400S to MEL500L-15 are the sector models).
+_mf20_modelos_mbl160 = (int) (0);
+_mf20_modelos_mbl400c = (int) (1);
+_mf20_modelos_mbl400t = (int) (2);
+_mf20_modelos_mbl500 = (int) (3);
+_mf20_modelos_mrl_d = (int) (4);
+_mf20_modelos_mrl_m = (int) (5);
+_mf20_modelos_mrl_30 = (int) (6);
+_mf20_modelos_mrl_30_hi = (int) (7);
+_mf20_modelos_mbl_360 = (int) (8);
+_mf20_modelos_mcl400p = (int) (9);
+_mf20_modelos_mbl400s = (int) (10);
+_mf20_modelos_mel250l = (int) (11);
+_mf20_modelos_mel250l_hi = (int) (12);
+_mf20_modelos_mel500l_3 = (int) (13);
+_mf20_modelos_mel500l_7 = (int) (14);
+_mf20_modelos_mel500l_10 = (int) (15);
+_mf20_modelos_mel500l_15 = (int) (16);
+_mf20_modelos_mbl16 = (int) (17);
+_txtinfoalcancemn = new anywheresoftware.b4a.objects.B4XViewWrapper();
+_txtinfoalcancecd = new anywheresoftware.b4a.objects.B4XViewWrapper();
+_picimagenbaliza = new com.dordaren.Smartcom360.b4ximageview();
+_lblinfomodelo = new anywheresoftware.b4a.objects.B4XViewWrapper();
+_txtledpowernocturno = new anywheresoftware.b4a.objects.B4XViewWrapper();
+_txtledpowerdiurno = new anywheresoftware.b4a.objects.B4XViewWrapper();
+_nudritmoalcancemillas = new anywheresoftware.b4a.objects.B4XViewWrapper();
+_nudritmoalcancecandelas = new anywheresoftware.b4a.objects.B4XViewWrapper();
+_nudritmoalcancemillas_diurno = new anywheresoftware.b4a.objects.B4XViewWrapper();
+_nudritmoalcancecandelas_diurno = new anywheresoftware.b4a.objects.B4XViewWrapper();
+// Night is pass 0 and day pass 1 of the rhythm calculation, the same numbers as the photocell modes
+// they go with (cmbFotoModoFuncionamiento: 0 day/night, 1 ON 24h).
+_cte_ajuste_ritmo_nocturno = (int) (0);
+_nudsecmn1_nocturno = new anywheresoftware.b4a.objects.B4XViewWrapper();
+_nudseccd1_nocturno = new anywheresoftware.b4a.objects.B4XViewWrapper();
+_cmbconfpropanelessolares = new com.dordaren.Smartcom360.b4xcombobox();
+_cmbconfprocolor = new com.dordaren.Smartcom360.b4xcombobox();
+_nudpronivelmf20 = new anywheresoftware.b4a.objects.B4XViewWrapper();
+_mvarequipamiento = new com.dordaren.Smartcom360.b4xinfopage_mf20._equipamiento1();
+// The telecontrol codes are compared with the port byte of the configuration (data byte 110), which is
+// also cmbComPuertoTelemando's index: the modlecturaparametros._cte_telemando_* values.
+_cte_telecontrol_ninguno = (byte) (0);
+_cte_telecontrol_ais = (byte) (1);
+_cte_telecontrol_gsm = (byte) (2);
+_cte_telecontrol_iridium = (byte) (3);
+_cte_telecontrol_radio = (byte) (4);
+_cte_telecontrol_4g = (byte) (5);
+_cte_telecontrol_4g_iot = (byte) (6);
+_cte_telecontrol_modbus = (byte) (7);
+_mvarsectorblanco = (int) (0);
+_mvarsectorverde = (int) (0);
+_mvarsectorrojo = (int) (0);
+_mvarsubsectoractual = (int) (0);
+// Sectors are numbered 0 white, 1 green, 2 red: the loop of _calculo_ritmos_mf20_partes_xsectores,
+// _getiomaxima and _getpotencialed count them so; "none" is outside that range.
+_cte_sector_ninguno = (byte) (-1);
+_cte_sector_blanco = (byte) (0);
+_cte_sector_verde = (byte) (1);
+_cte_sector_rojo = (byte) (2);
+_mvarseharealizadoajustecandelas = false;
+_mvarpageactual = (byte) (0);
+_btnprevpage = new anywheresoftware.b4a.objects.B4XViewWrapper();
+_btnnextpage = new anywheresoftware.b4a.objects.B4XViewWrapper();
+// Page numbers follow the swipe and menu order: previous/next step _mvarpageactual by one from info (0)
+// to telemandos (6); config pro is 7 and debug 8, the value b4xconexionbtpage checks for the debug list.
+_page_info = (byte) (0);
+_page_fotocelula = (byte) (1);
+_page_comunicaciones = (byte) (2);
+_page_gps = (byte) (3);
+_page_power = (byte) (4);
+_page_ritmos = (byte) (5);
+_page_telemandos = (byte) (6);
+_page_config_pro = (byte) (7);
+_page_debug = (byte) (8);
+// Offset of the data in a reply frame, as main._cte_posini_datos_tramas.
+_cte_posini_datos_tramas = (int) (11);
+// Separator of the "name}#{value" lines of configuration files; the import splits on it.
+_separador_configuracion = "}#{";
+// Minimum horizontal swipe, in pixels, that changes page.
+_distanciaminima = (int) (100);
+_x1 = 0f;
+_x2 = 0f;
+_y1 = 0f;
+_y2 = 0f;
+// The panels' Touch events pass MotionEvent actions: 0 is down and 1 is up.
+_touch_action_down = (int) (0);
+_touch_action_up = (int) (1);
+_label9 = new anywheresoftware.b4a.objects.B4XViewWrapper();
+_label7 = new anywheresoftware.b4a.objects.B4XViewWrapper();
+_lblconfpropanelessolares = new anywheresoftware.b4a.objects.B4XViewWrapper();
+_label4 = new anywheresoftware.b4a.objects.B4XViewWrapper();
+_lblconfprocolor = new anywheresoftware.b4a.objects.B4XViewWrapper();
+_lblconfprodivergencia = new anywheresoftware.b4a.objects.B4XViewWrapper();
+_label2 = new anywheresoftware.b4a.objects.B4XViewWrapper();
+_lblprominutoswakeupgps = new anywheresoftware.b4a.objects.B4XViewWrapper();
+_lblprominutossleepgps = new anywheresoftware.b4a.objects.B4XViewWrapper();
+_lblprominsatelitessincrogps = new anywheresoftware.b4a.objects.B4XViewWrapper();
+_lblprocalidadmingps = new anywheresoftware.b4a.objects.B4XViewWrapper();
+_lblpromaxdesplazamientometros = new anywheresoftware.b4a.objects.B4XViewWrapper();
+_lblprotimeoutefemerides = new anywheresoftware.b4a.objects.B4XViewWrapper();
+_lblprotiempoautosleep = new anywheresoftware.b4a.objects.B4XViewWrapper();
+_lblproalarmabateriaon = new anywheresoftware.b4a.objects.B4XViewWrapper();
+_lblproalarmabateriaoff = new anywheresoftware.b4a.objects.B4XViewWrapper();
+_lblpronumrefsms = new anywheresoftware.b4a.objects.B4XViewWrapper();
+_label5 = new anywheresoftware.b4a.objects.B4XViewWrapper();
+_label1 = new anywheresoftware.b4a.objects.B4XViewWrapper();
+_label6 = new anywheresoftware.b4a.objects.B4XViewWrapper();
+_label8 = new anywheresoftware.b4a.objects.B4XViewWrapper();
+_label10 = new anywheresoftware.b4a.objects.B4XViewWrapper();
+_label3 = new anywheresoftware.b4a.objects.B4XViewWrapper();
+_label11 = new anywheresoftware.b4a.objects.B4XViewWrapper();
+_mvarlecturacampostecnoselcorrectos = false;
+_alturaritmos = (int) (0);
+_stsectores = new com.dordaren.Smartcom360.b4xinfopage_mf20._strsectores();
+_btnvalidarritmo = new anywheresoftware.b4a.objects.ButtonWrapper();
+_btninfosolar = new anywheresoftware.b4a.objects.B4XViewWrapper();
+_chkprobt = new anywheresoftware.b4a.objects.B4XViewWrapper();
+_chkprogps = new anywheresoftware.b4a.objects.B4XViewWrapper();
+_cmbcompuertotelemando = new com.dordaren.Smartcom360.b4xcombobox();
+_cmbmf20in1_tipo = new com.dordaren.Smartcom360.b4xcombobox();
+_cmbmf20in2_tipo = new com.dordaren.Smartcom360.b4xcombobox();
+_imgequipoais = new com.dordaren.Smartcom360.b4ximageview();
+_imgequipobt = new com.dordaren.Smartcom360.b4ximageview();
+_imgequipogps = new com.dordaren.Smartcom360.b4ximageview();
+_imgequipogsm = new com.dordaren.Smartcom360.b4ximageview();
+_imgequipoir = new com.dordaren.Smartcom360.b4ximageview();
+_imgequipolan = new com.dordaren.Smartcom360.b4ximageview();
+_imgequipopwr = new com.dordaren.Smartcom360.b4ximageview();
+_imgequiposat = new com.dordaren.Smartcom360.b4ximageview();
+_imgequipouhf = new com.dordaren.Smartcom360.b4ximageview();
+_b4xtritmos = new com.dordaren.Smartcom360.b4xtable();
+_pnlritmossectores = new anywheresoftware.b4a.objects.PanelWrapper();
+_pnlritmosubsector1 = new anywheresoftware.b4a.objects.PanelWrapper();
+_pnlritmosubsector2 = new anywheresoftware.b4a.objects.PanelWrapper();
+_pnlritmosubsector3 = new anywheresoftware.b4a.objects.PanelWrapper();
+_nudmf20in1_remanencia = new anywheresoftware.b4a.objects.B4XViewWrapper();
+_nudmf20in2_remanencia = new anywheresoftware.b4a.objects.B4XViewWrapper();
+_nudritmoseleccionado = new anywheresoftware.b4a.objects.B4XViewWrapper();
+_nudsecpotencialedblanco = new anywheresoftware.b4a.objects.B4XViewWrapper();
+_nudsecpotencialedrojo = new anywheresoftware.b4a.objects.B4XViewWrapper();
+_nudsecpotencialedverde = new anywheresoftware.b4a.objects.B4XViewWrapper();
+_lblmf20in1_remanencia = new anywheresoftware.b4a.objects.B4XViewWrapper();
+_lblmf20in2_remanencia = new anywheresoftware.b4a.objects.B4XViewWrapper();
+_lblritmoalcancemillas_diurno = new anywheresoftware.b4a.objects.B4XViewWrapper();
+_lblritmoseleccionado = new anywheresoftware.b4a.objects.B4XViewWrapper();
+_txtinfonombre = new anywheresoftware.b4a.objects.B4XViewWrapper();
+_cmbfotomodofuncionamiento = new com.dordaren.Smartcom360.b4xcombobox();
+_cmbfotoreloj = new com.dordaren.Smartcom360.b4xcombobox();
+_nudfotoumbralnoche = new anywheresoftware.b4a.objects.B4XViewWrapper();
+_nudfotoumbraldia = new anywheresoftware.b4a.objects.B4XViewWrapper();
+_nudfotoretardofotocelula = new anywheresoftware.b4a.objects.B4XViewWrapper();
+_chkfotostandbymode = new anywheresoftware.b4a.objects.B4XViewWrapper();
+_chkfotohibernacion = new anywheresoftware.b4a.objects.B4XViewWrapper();
+_dtpfotohibernacion_fechaini = new anywheresoftware.b4a.objects.B4XViewWrapper();
+_dtpfotohibernacion_fechafin = new anywheresoftware.b4a.objects.B4XViewWrapper();
+_nudfotooffsetseguridad = new anywheresoftware.b4a.objects.B4XViewWrapper();
+_nudfotorelojhoraini = new anywheresoftware.b4a.objects.B4XViewWrapper();
+_nudfotorelojminini = new anywheresoftware.b4a.objects.B4XViewWrapper();
+_nudfotorelojhorafin = new anywheresoftware.b4a.objects.B4XViewWrapper();
+_nudfotorelojminfin = new anywheresoftware.b4a.objects.B4XViewWrapper();
+_cmbcompotenciabluetooth = new com.dordaren.Smartcom360.b4xcombobox();
+_nudcomidmodbus = new anywheresoftware.b4a.objects.B4XViewWrapper();
+_txtcombluetoothpass = new anywheresoftware.b4a.objects.B4XViewWrapper();
+_cmbmf20in1_modo = new com.dordaren.Smartcom360.b4xcombobox();
+_cmbmf20in2_modo = new com.dordaren.Smartcom360.b4xcombobox();
+_cmbmf20out1_modo = new com.dordaren.Smartcom360.b4xcombobox();
+_cmbmf20out2_modo = new com.dordaren.Smartcom360.b4xcombobox();
+_cmbmf20out1_funcionalidad = new com.dordaren.Smartcom360.b4xcombobox();
+_cmbmf20out2_funcionalidad = new com.dordaren.Smartcom360.b4xcombobox();
+_cmbmf20in1_funcionalidad = new com.dordaren.Smartcom360.b4xcombobox();
+_cmbmf20in2_funcionalidad = new com.dordaren.Smartcom360.b4xcombobox();
+_txtmf20in1_nombre = new anywheresoftware.b4a.objects.B4XViewWrapper();
+_nudmf20in1_temp = new anywheresoftware.b4a.objects.B4XViewWrapper();
+_txtmf20in2_nombre = new anywheresoftware.b4a.objects.B4XViewWrapper();
+_nudmf20in2_temp = new anywheresoftware.b4a.objects.B4XViewWrapper();
+_txtmf20out1_nombre = new anywheresoftware.b4a.objects.B4XViewWrapper();
+_txtmf20out2_nombre = new anywheresoftware.b4a.objects.B4XViewWrapper();
+_cmbgpszonashorarias = new com.dordaren.Smartcom360.b4xcombobox();
+_chkgpsconzonaverano = new anywheresoftware.b4a.objects.B4XViewWrapper();
+_chkgpsactivarmonitoreo = new anywheresoftware.b4a.objects.B4XViewWrapper();
+_nudgpsradioborneomaximo = new anywheresoftware.b4a.objects.B4XViewWrapper();
+_cmbgpshorarioveranomesini = new com.dordaren.Smartcom360.b4xcombobox();
+_cmbgpshorarioveranomesfin = new com.dordaren.Smartcom360.b4xcombobox();
+_mskgpslatteoricagrados = new anywheresoftware.b4a.objects.B4XViewWrapper();
+_mskgpslatteoricaminutos = new anywheresoftware.b4a.objects.B4XViewWrapper();
+_cmblatitudteorica = new com.dordaren.Smartcom360.b4xcombobox();
+_mskgpslonteoricagrados = new anywheresoftware.b4a.objects.B4XViewWrapper();
+_mskgpslonteoricaminutos = new anywheresoftware.b4a.objects.B4XViewWrapper();
+_cmblongitudteorica = new com.dordaren.Smartcom360.b4xcombobox();
+_cmbmf20_sincroin = new com.dordaren.Smartcom360.b4xcombobox();
+_cmbmf20_sincroout = new com.dordaren.Smartcom360.b4xcombobox();
+_cmbmf20_sincro_flanco = new com.dordaren.Smartcom360.b4xcombobox();
+_cmbmf20_sincro_estado_reposo = new com.dordaren.Smartcom360.b4xcombobox();
+_nudmf20offsetsincronismo = new anywheresoftware.b4a.objects.B4XViewWrapper();
+_nudmf20salidasincronismo = new anywheresoftware.b4a.objects.B4XViewWrapper();
+_cmbtierraagua = new com.dordaren.Smartcom360.b4xcombobox();
+_nudpowerumbralalarma = new anywheresoftware.b4a.objects.B4XViewWrapper();
+_nudpowermaxconsumoleds = new anywheresoftware.b4a.objects.B4XViewWrapper();
+_nudpowerminconsumoleds = new anywheresoftware.b4a.objects.B4XViewWrapper();
+_nudpoweralbat_atenuacion = new anywheresoftware.b4a.objects.B4XViewWrapper();
+_nudpowerritmosecundario = new anywheresoftware.b4a.objects.B4XViewWrapper();
+_chkpoweralbat_atenuacion = new anywheresoftware.b4a.objects.B4XViewWrapper();
+_chkpoweralbat_bt = new anywheresoftware.b4a.objects.B4XViewWrapper();
+_chkpoweralbat_gps = new anywheresoftware.b4a.objects.B4XViewWrapper();
+_chkpoweralbat_comunicaciones = new anywheresoftware.b4a.objects.B4XViewWrapper();
+_chkpoweralbat_ritmosecundario = new anywheresoftware.b4a.objects.B4XViewWrapper();
+_cmbmf20_nominaldcinput = new com.dordaren.Smartcom360.b4xcombobox();
+_cmbmf20_tipoalimentacion = new com.dordaren.Smartcom360.b4xcombobox();
+_cmbmf20_tipobateria = new com.dordaren.Smartcom360.b4xcombobox();
+_pageconexionbt = new com.dordaren.Smartcom360.b4xconexionbtpage();
+_mvarleyendobaliza = false;
+_txtinfosincronizacion = new anywheresoftware.b4a.objects.B4XViewWrapper();
+_txtinfomonitorizacion = new anywheresoftware.b4a.objects.B4XViewWrapper();
+_btnteleautoposicion = new anywheresoftware.b4a.objects.B4XViewWrapper();
+_btnposicion = new anywheresoftware.b4a.objects.B4XViewWrapper();
+_txtpowermf20_1 = new anywheresoftware.b4a.objects.B4XViewWrapper();
+_txtpowermf20_2 = new anywheresoftware.b4a.objects.B4XViewWrapper();
+_txtpowermf20_3 = new anywheresoftware.b4a.objects.B4XViewWrapper();
+_txtpowermf20_4 = new anywheresoftware.b4a.objects.B4XViewWrapper();
+_txtpowermf20_5 = new anywheresoftware.b4a.objects.B4XViewWrapper();
+_txtpowermf20_limtermico = new anywheresoftware.b4a.objects.B4XViewWrapper();
+_lblwarningpowerinfo = new anywheresoftware.b4a.objects.B4XViewWrapper();
+_btnritmosnoche = new anywheresoftware.b4a.objects.B4XViewWrapper();
+_btnritmosdia = new anywheresoftware.b4a.objects.B4XViewWrapper();
+_col_duty = "";
+_col_tdest = "";
+_mvarritmoverificado_nocturno = false;
+_mvarestamosenprocesocalculoderitmos = false;
+_mvarerrorporbalanceenergetico = false;
+_cte_modo_foto_mf20_dia_noche = (int) (0);
+_cte_modo_foto_mf20_on24h = (int) (1);
+_btnteleautoposicion2 = new anywheresoftware.b4a.objects.B4XViewWrapper();
+_cmbconfprodivergencia = new com.dordaren.Smartcom360.b4xcombobox();
+_lblpronumpwms = new anywheresoftware.b4a.objects.B4XViewWrapper();
+_lblprolimtermico = new anywheresoftware.b4a.objects.B4XViewWrapper();
+_lblpropotencialed = new anywheresoftware.b4a.objects.B4XViewWrapper();
+_root = new anywheresoftware.b4a.objects.B4XViewWrapper();
+_drawer = new com.dordaren.Smartcom360.b4xdrawer();
+_coledit = new com.dordaren.Smartcom360.b4xtable._b4xtablecolumn();
+_pnlinfo = new anywheresoftware.b4a.objects.B4XViewWrapper();
+_pnlfotocelula = new anywheresoftware.b4a.objects.B4XViewWrapper();
+_pnltelemandos = new anywheresoftware.b4a.objects.B4XViewWrapper();
+_pnlpower = new anywheresoftware.b4a.objects.B4XViewWrapper();
+_pnldebug = new anywheresoftware.b4a.objects.B4XViewWrapper();
+_clvcom = new b4a.example3.customlistview();
+_clvgps = new b4a.example3.customlistview();
+_clvpro = new b4a.example3.customlistview();
+_clvritmos = new b4a.example3.customlistview();
+_pn = new anywheresoftware.b4a.objects.B4XViewWrapper();
+_pn1 = new anywheresoftware.b4a.objects.B4XViewWrapper();
+_pn2 = new anywheresoftware.b4a.objects.B4XViewWrapper();
+_pn3 = new anywheresoftware.b4a.objects.B4XViewWrapper();
+_lblbar_auxtitulo = new anywheresoftware.b4a.objects.LabelWrapper();
+_dialog = new com.dordaren.Smartcom360.b4xdialog();
+_dialogpos = new com.dordaren.Smartcom360.b4xdialog();
+_inputdate = new com.dordaren.Smartcom360.b4xdatetemplate();
+_input = new com.dordaren.Smartcom360.b4xinputtemplate();
+_btndebugpausa = new anywheresoftware.b4a.objects.ButtonWrapper();
+_chkcalculosolarhabilitado = new anywheresoftware.b4a.objects.B4XViewWrapper();
+_nudmf20solar_potenciasolar = new anywheresoftware.b4a.objects.B4XViewWrapper();
+_nudmf20solar_vmpp = new anywheresoftware.b4a.objects.B4XViewWrapper();
+_nudmf20solar_tensionbaliza = new anywheresoftware.b4a.objects.B4XViewWrapper();
+_nudmf20solar_bateriaah = new anywheresoftware.b4a.objects.B4XViewWrapper();
+_nudritmohoraspico = new anywheresoftware.b4a.objects.B4XViewWrapper();
+_nudritmoslatitud = new anywheresoftware.b4a.objects.B4XViewWrapper();
+_cmblatitud = new com.dordaren.Smartcom360.b4xcombobox();
+_nudconfprofpwm = new anywheresoftware.b4a.objects.B4XViewWrapper();
+_lblinfofotoreloj = new anywheresoftware.b4a.objects.B4XViewWrapper();
+_pnlfotorelojmanual = new anywheresoftware.b4a.objects.PanelWrapper();
+_lblfotorelojastro = new anywheresoftware.b4a.objects.B4XViewWrapper();
+_col_numero = "";
+_col_nombre = "";
+_col_periodo = "";
+_xselections = new com.dordaren.Smartcom360.b4xtableselections();
+_txtritmosversiontabla = new anywheresoftware.b4a.objects.B4XViewWrapper();
+_lblritmoalcancecandelas_diurno = new anywheresoftware.b4a.objects.B4XViewWrapper();
+_cvlistdebug = new b4a.example3.customlistview();
+_nudprodebug = new anywheresoftware.b4a.objects.B4XViewWrapper();
+_lblconfigpro = new anywheresoftware.b4a.objects.B4XViewWrapper();
+_mvarritmoverficado = false;
+_cte_ajuste_ritmo_diurno = (int) (1);
+_btntestluminoso = new anywheresoftware.b4a.objects.B4XViewWrapper();
+_mvarpwm = 0;
+_mvarduty = 0;
+_mvarpwmout = 0;
+_mvariemaximaout = (int) (0);
+_mvarerrorporcandelasminimas = false;
+_mvarerrorporbalanceenergetico_tipo = (int) (0);
+_lbliomaxima = new anywheresoftware.b4a.objects.B4XViewWrapper();
+_lbliominima = new anywheresoftware.b4a.objects.B4XViewWrapper();
+_mvarerrorporcandelasmaximas = false;
+_mvarerrorporlimitetermico = false;
+_valcances = new int[(int) (0)];
+_valcancesdiurnos = new int[(int) (0)];
+_mvarenergiagenerada = 0;
+_mvarenergiaconsumida = 0;
+_lblorientacion = new anywheresoftware.b4a.objects.B4XViewWrapper();
+_lblfenvej = new anywheresoftware.b4a.objects.B4XViewWrapper();
+_vhorasnoche = new float[(int) (0)];
+_vconsumos = new int[(int) (0)];
+_vbateriaah = new float[(int) (0)];
+_lblicocalendarioini = new anywheresoftware.b4a.objects.B4XViewWrapper();
+_lblicocalendariofin = new anywheresoftware.b4a.objects.B4XViewWrapper();
+_vluxtodato = new int[(int) (0)];
+_mvarsensorimpactoenable = false;
+_nudsecmn1_diurno = new anywheresoftware.b4a.objects.B4XViewWrapper();
+_nudseccd1_diurno = new anywheresoftware.b4a.objects.B4XViewWrapper();
+_nudsecmn2_nocturno = new anywheresoftware.b4a.objects.B4XViewWrapper();
+_nudseccd2_nocturno = new anywheresoftware.b4a.objects.B4XViewWrapper();
+_nudsecmn2_diurno = new anywheresoftware.b4a.objects.B4XViewWrapper();
+_nudseccd2_diurno = new anywheresoftware.b4a.objects.B4XViewWrapper();
+_nudsecmn3_nocturno = new anywheresoftware.b4a.objects.B4XViewWrapper();
+_nudseccd3_nocturno = new anywheresoftware.b4a.objects.B4XViewWrapper();
+_nudsecmn3_diurno = new anywheresoftware.b4a.objects.B4XViewWrapper();
+_nudseccd3_diurno = new anywheresoftware.b4a.objects.B4XViewWrapper();
+_lbliridiummodo = new anywheresoftware.b4a.objects.B4XViewWrapper();
+_lblseciomaxblanco = new anywheresoftware.b4a.objects.B4XViewWrapper();
+_lblseciomaxverde = new anywheresoftware.b4a.objects.B4XViewWrapper();
+_lblseciomaxrojo = new anywheresoftware.b4a.objects.B4XViewWrapper();
+_lblseciominblanco = new anywheresoftware.b4a.objects.B4XViewWrapper();
+_lblseciominverde = new anywheresoftware.b4a.objects.B4XViewWrapper();
+_lblseciominrojo = new anywheresoftware.b4a.objects.B4XViewWrapper();
+_mvartipoais = (int) (0);
+_txtinfocolor = new anywheresoftware.b4a.objects.B4XViewWrapper();
+_txtinforitmo = new anywheresoftware.b4a.objects.B4XViewWrapper();
+_txtinfobateriaah = new anywheresoftware.b4a.objects.B4XViewWrapper();
+_txtinfomodofotocelula = new anywheresoftware.b4a.objects.B4XViewWrapper();
+_txtinfoidmodbus = new anywheresoftware.b4a.objects.B4XViewWrapper();
+_txtinfodivergencia = new anywheresoftware.b4a.objects.B4XViewWrapper();
+_txtinfovbat = new anywheresoftware.b4a.objects.B4XViewWrapper();
+_txtinforefmodsolar = new anywheresoftware.b4a.objects.B4XViewWrapper();
+_lblinfoversion = new anywheresoftware.b4a.objects.B4XViewWrapper();
+_txtinfonsbaliza = new anywheresoftware.b4a.objects.B4XViewWrapper();
+_txtinfopartnumber = new anywheresoftware.b4a.objects.B4XViewWrapper();
+_lblinfonsdestelladorlote = new anywheresoftware.b4a.objects.B4XViewWrapper();
+_txtimpacto = new anywheresoftware.b4a.objects.B4XViewWrapper();
+_nudperifericoid = new anywheresoftware.b4a.objects.B4XViewWrapper();
+_txtperifericopass = new anywheresoftware.b4a.objects.B4XViewWrapper();
+_pnlperiferico = new anywheresoftware.b4a.objects.PanelWrapper();
+_txtgpsinfo = new anywheresoftware.b4a.objects.B4XViewWrapper();
+_txtgpsinfopos = new anywheresoftware.b4a.objects.B4XViewWrapper();
+_txttesttensionbateria = new anywheresoftware.b4a.objects.B4XViewWrapper();
+_btnleerestado = new anywheresoftware.b4a.objects.B4XViewWrapper();
+_btntelereset = new anywheresoftware.b4a.objects.B4XViewWrapper();
+_btnfotocelula = new anywheresoftware.b4a.objects.B4XViewWrapper();
+_btnforzarencendido = new anywheresoftware.b4a.objects.B4XViewWrapper();
+_btnforzarapagado = new anywheresoftware.b4a.objects.B4XViewWrapper();
+_btnrefrescarestado = new anywheresoftware.b4a.objects.B4XViewWrapper();
+_btnleerbaliza = new anywheresoftware.b4a.objects.B4XViewWrapper();
+_btnescribirbaliza = new anywheresoftware.b4a.objects.B4XViewWrapper();
+_btnleerfichero = new anywheresoftware.b4a.objects.B4XViewWrapper();
+_btnescribirfichero = new anywheresoftware.b4a.objects.B4XViewWrapper();
+_cmbcommodbus_baud = new com.dordaren.Smartcom360.b4xcombobox();
+_cmbcommodbus_parity = new com.dordaren.Smartcom360.b4xcombobox();
+_cmbcommodbus_stopbits = new com.dordaren.Smartcom360.b4xcombobox();
+_cmbconfprohwled = new com.dordaren.Smartcom360.b4xcombobox();
+_mvarenviadotelemandoautoposicion = false;
+_mvarestadoautoposicion = (int) (0);
+_lblperifericopass = new anywheresoftware.b4a.objects.B4XViewWrapper();
+_lblperifericoid = new anywheresoftware.b4a.objects.B4XViewWrapper();
+_btncerrarconexion = new anywheresoftware.b4a.objects.B4XViewWrapper();
+_lblwaitingtitulo = new anywheresoftware.b4a.objects.B4XViewWrapper();
+// Below 0 until a configuration is read (ESCRIBIR_BALIZA skips its port check then).
+_mvartipotelemandolectura = (int) (-1);
+_nudversionfotodiodomf20 = new anywheresoftware.b4a.objects.B4XViewWrapper();
+_pnlcomglobalinferior = new anywheresoftware.b4a.objects.PanelWrapper();
+_pnlbarrasuperior = new anywheresoftware.b4a.objects.PanelWrapper();
+_pnlbarrainferior = new anywheresoftware.b4a.objects.PanelWrapper();
+_txttestcorrientepanelsolar = new anywheresoftware.b4a.objects.B4XViewWrapper();
+_lbltestcorrientepanelsolar = new anywheresoftware.b4a.objects.B4XViewWrapper();
+_lblcompotenciabluetooth = new anywheresoftware.b4a.objects.B4XViewWrapper();
+_nudmf20out1_temp = new anywheresoftware.b4a.objects.B4XViewWrapper();
+_nudmf20out2_temp = new anywheresoftware.b4a.objects.B4XViewWrapper();
+_pnlcomglobalinferior2 = new anywheresoftware.b4a.objects.PanelWrapper();
+_cvlistinfo = new b4a.example3.customlistview();
+_mvartensionbateriamf20 = "";
+_nudoffsetlat = new anywheresoftware.b4a.objects.B4XViewWrapper();
+_nudoffsetlon = new anywheresoftware.b4a.objects.B4XViewWrapper();
+_txtmainvbat = new anywheresoftware.b4a.objects.B4XViewWrapper();
+_pnlwaiting = new anywheresoftware.b4a.objects.B4XViewWrapper();
+_lblwaitingtexto = new anywheresoftware.b4a.objects.B4XViewWrapper();
+_txttestcorrienteleds = new anywheresoftware.b4a.objects.B4XViewWrapper();
+_txtpwmaplicadoleds = new anywheresoftware.b4a.objects.B4XViewWrapper();
+_txtinfoaton = new anywheresoftware.b4a.objects.B4XViewWrapper();
+_txtfechaultimaconf = new anywheresoftware.b4a.objects.B4XViewWrapper();
+_txttestfotocelulalux = new anywheresoftware.b4a.objects.B4XViewWrapper();
+_cvlistalarmas = new b4a.example3.customlistview();
+_mvarauxpwmfinalblanco = (int) (0);
+_mvarauxpwmfinalverde = (int) (0);
+_mvarauxpwmfinalrojo = (int) (0);
+_ion = new Object();
+_sldniveles = new com.dordaren.Smartcom360.b4xseekbar();
+_lblpowerumbralalarma = new anywheresoftware.b4a.objects.B4XViewWrapper();
+_lblpowermaxconsumoleds = new anywheresoftware.b4a.objects.B4XViewWrapper();
+_lblpowerminconsumoleds = new anywheresoftware.b4a.objects.B4XViewWrapper();
+_pnllistaalarmas = new anywheresoftware.b4a.objects.PanelWrapper();
+_pnllistainfo = new anywheresoftware.b4a.objects.PanelWrapper();
+_lblfechaultimaconf = new anywheresoftware.b4a.objects.B4XViewWrapper();
+_xui = new anywheresoftware.b4a.objects.B4XViewWrapper.XUI();
+_mvarritmospersonaleseditados = false;
+_pnlgps = new anywheresoftware.b4a.objects.B4XViewWrapper();
+_pnlritmos = new anywheresoftware.b4a.objects.B4XViewWrapper();
+_pnlcomunicaciones = new anywheresoftware.b4a.objects.B4XViewWrapper();
+_pnlconfigpro = new anywheresoftware.b4a.objects.B4XViewWrapper();
+_mvarritmoseditadosmal = "";
+_mvarconfiguracionleida = false;
+_contentradaenmodopro = (int) (0);
+_btnteleactualizarfecha = new anywheresoftware.b4a.objects.B4XViewWrapper();
+_lblinfofw = new anywheresoftware.b4a.objects.B4XViewWrapper();
+_lblversionapp = new anywheresoftware.b4a.objects.B4XViewWrapper();
+_txtmainmodofotocelula = new anywheresoftware.b4a.objects.B4XViewWrapper();
+_txtmaingpsactivo = new anywheresoftware.b4a.objects.B4XViewWrapper();
+_txtmainbluetoothactivado = new anywheresoftware.b4a.objects.B4XViewWrapper();
+_txtmaindivergencia = new anywheresoftware.b4a.objects.B4XViewWrapper();
+_txtmainpaneles = new anywheresoftware.b4a.objects.B4XViewWrapper();
+_txtmaincolor = new anywheresoftware.b4a.objects.B4XViewWrapper();
+_txtmainirdaactivado = new anywheresoftware.b4a.objects.B4XViewWrapper();
+_txttestmodofotocelula = new anywheresoftware.b4a.objects.B4XViewWrapper();
+_lblinfomodoiridium = new anywheresoftware.b4a.objects.B4XViewWrapper();
+_lblpropotenciasolar = new anywheresoftware.b4a.objects.B4XViewWrapper();
+_lblprotensionbaliza = new anywheresoftware.b4a.objects.B4XViewWrapper();
+_nudconfprofreg = new anywheresoftware.b4a.objects.B4XViewWrapper();
+_nudproalarmabateriaoff = new anywheresoftware.b4a.objects.B4XViewWrapper();
+_nudproalarmabateriaon = new anywheresoftware.b4a.objects.B4XViewWrapper();
+_nudprocalidadmingps = new anywheresoftware.b4a.objects.B4XViewWrapper();
+_nudpromaxdesplazamientometros = new anywheresoftware.b4a.objects.B4XViewWrapper();
+_nudprominsatelitessincrogps = new anywheresoftware.b4a.objects.B4XViewWrapper();
+_nudprominutossleepgps = new anywheresoftware.b4a.objects.B4XViewWrapper();
+_nudprominutoswakeupgps = new anywheresoftware.b4a.objects.B4XViewWrapper();
+_nudprotiempoautosleep = new anywheresoftware.b4a.objects.B4XViewWrapper();
+_nudprotimeoutefemerides = new anywheresoftware.b4a.objects.B4XViewWrapper();
+_txtautodeteccion24v = new anywheresoftware.b4a.objects.B4XViewWrapper();
+_txtnuminstalacionpasarela = new anywheresoftware.b4a.objects.B4XViewWrapper();
+_txtpotencianominal = new anywheresoftware.b4a.objects.B4XViewWrapper();
+_txtpronumrefsms = new anywheresoftware.b4a.objects.B4XViewWrapper();
+// "LAN" is index 7 of cmbComPuertoTelemando.
+_cte_equipamiento_lan = (byte) (7);
+return "";
+}
+public void  _cmbfotomodofuncionamiento_focuschanged(boolean _hasfocus) throws Exception{
+ResumableSub_cmbFotoModoFuncionamiento_FocusChanged rsub = new ResumableSub_cmbFotoModoFuncionamiento_FocusChanged(this,_hasfocus);
+rsub.resume(ba, null);
+}
+/**
+ * Shows the controls of the clock mode chosen: 0 off, 1 astronomical GPS clock (label and safety
+ * offset), 2 manual clock (start and end times), in the order _inicializarformularios adds them.
+ */
+public String  _cmbfotoreloj_selectedindexchanged(int _index) throws Exception{
+try {
+if (_index==0) { 
+_lblinfofotoreloj.setText(BA.ObjectToCharSequence(starter._loc._localize("Control reloj off")));
+ }else if(_index>0) { 
+_lblinfofotoreloj.setText(BA.ObjectToCharSequence(_cmbfotoreloj._cmbbox.getSelectedItem()));
+ };
+_lblfotorelojastro.setVisible(_index==1);
+_nudfotooffsetseguridad.setVisible(_index==1);
+_pnlfotorelojmanual.setVisible(_index==2);
+ } 
+       catch (Exception e) {
+			ba.setLastException(e);
+Common.LogImpl("122544393",BA.ObjectToString(Common.LastException(ba)),0);
+ };
+return "";
+}
+/**
+ * Synchronism input: 0 off, 1 GPS, 2 cable. The offset applies to any input; the edge and the idle
+ * state are those of the cable line, used by a cable input or a cable output.
+ */
+public String  _cmbmf20_sincroin_selectedindexchanged(int _index) throws Exception{
+try {
+_nudmf20offsetsincronismo.setEnabled(_index>0);
+_cmbmf20_sincro_flanco._cmbbox.setEnabled(_index==2 || _cmbmf20_sincroout._cmbbox.getSelectedIndex()==1);
+_cmbmf20_sincro_estado_reposo._cmbbox.setEnabled(_index==2 || _cmbmf20_sincroout._cmbbox.getSelectedIndex()==1);
+ } 
+       catch (Exception e) {
+			ba.setLastException(e);
+Common.LogImpl("122609926",BA.ObjectToString(Common.LastException(ba)),0);
+ };
+return "";
+}
+/**
+ * Synchronism output: 0 off, 1 cable. The output time applies only to the cable output.
+ */
+public String  _cmbmf20_sincroout_selectedindexchanged(int _index) throws Exception{
+try {
+_nudmf20salidasincronismo.setEnabled(_index==1);
+_cmbmf20_sincro_flanco._cmbbox.setEnabled(_index==1 || _cmbmf20_sincroin._cmbbox.getSelectedIndex()==2);
+_cmbmf20_sincro_estado_reposo._cmbbox.setEnabled(_index==1 || _cmbmf20_sincroin._cmbbox.getSelectedIndex()==2);
+ } 
+       catch (Exception e) {
+			ba.setLastException(e);
+Common.LogImpl("122675462",BA.ObjectToString(Common.LastException(ba)),0);
+ };
+return "";
+}
+/**
+ * Cuts (does not round) to two decimals: 0.756 gives 0.75. The product is first rounded to six
+ * decimals so that 0.29, stored as 0.28999..., still gives 0.29.
+ */
+public double  _cortar2dec(double _valor) throws Exception{
+return Common.Floor(Common.Round2(_valor*100,(int) (6)))/(double)100;
+}
+/**
+ * Turns a raw photocell value into lux, the inverse of _vluxtodato (raw value of each lux 0..800,
+ * ascending): the last lux whose raw value does not exceed it, so a threshold written from the table
+ * reads back unchanged. A value beyond the table gives one past its end, which shows as "800+".
+ */
+public int  _datotolux(int _dato) throws Exception{
+int _i = 0;
+try {
+if (_dato>_vluxtodato[(int) (_vluxtodato.length-1)]) { 
+if (true) return _vluxtodato.length;
+};
+for (_i = (int) (_vluxtodato.length-1); _i >= 0; _i--) {
+if (_vluxtodato[_i]<=_dato) { 
+if (true) return _i;
+};
+}
+ } 
+       catch (Exception e) {
+			ba.setLastException(e);
+Common.LogImpl("122806538",BA.ObjectToString(Common.LastException(ba)),0);
+ };
+return 0;
+}
+public String  _desactivarmodopro() throws Exception{
+try {
+// Clears the pro and god modes of main and hides this page's pro controls; the entry counter starts
+// again from 0.
+main._mvarmodopromsm = Common.False;
+main._mvarmododios = Common.False;
+_lblconfigpro.setVisible(Common.False);
+_txtritmosversiontabla.setVisible(Common.False);
+_contentradaenmodopro = (int) (0);
+ } 
+       catch (Exception e) {
+			ba.setLastException(e);
+Common.LogImpl("122872072",BA.ObjectToString(Common.LastException(ba)),0);
+ };
+return "";
+}
+public void  _drawer_statechanged(boolean _open) throws Exception{
+ResumableSub_Drawer_StateChanged rsub = new ResumableSub_Drawer_StateChanged(this,_open);
+rsub.resume(ba, null);
+}
+// Removes the first _cantidad elements of the list.
+public String  _eliminarelementosiniciales(List _lista,int _cantidad) throws Exception{
+int _i = 0;
+try {
+for (_i = 0; _i <= _cantidad-1; _i++) {
+_lista.RemoveAt((int) (0));
+}
+ } 
+       catch (Exception e) {
+			ba.setLastException(e);
+Common.LogImpl("122937605",BA.ObjectToString(Common.LastException(ba)),0);
+ };
+return "";
+}
+public void  _enviar_telemando(byte _subcomando,boolean _actualizarestado,byte[] _datosin) throws Exception{
+ResumableSub_ENVIAR_TELEMANDO rsub = new ResumableSub_ENVIAR_TELEMANDO(this,_subcomando,_actualizarestado,_datosin);
+rsub.resume(ba, null);
+}
+public Common.ResumableSubWrapper  _enviartrama_esperarrespuesta(byte[] _trama) throws Exception{
+ResumableSub_EnviarTrama_EsperarRespuesta rsub = new ResumableSub_EnviarTrama_EsperarRespuesta(this,_trama);
+rsub.resume(ba, null);
+return (Common.ResumableSubWrapper) AbsObjectWrapper.ConvertToWrapper(new Common.ResumableSubWrapper(), rsub);
+}
+// A solar beacon is one whose power supply is SOLAR, index 0 of cmbMF20_TipoAlimentacion.
+public boolean  _esbalizatiposolar() throws Exception{
+try {
+if (true) return _cmbmf20_tipoalimentacion._cmbbox.getSelectedIndex()==0;
+ } 
+       catch (Exception e) {
+			ba.setLastException(e);
+Common.LogImpl("123003139",BA.ObjectToString(Common.LastException(ba)),0);
+ };
+return false;
+}
+public void  _escribir_baliza() throws Exception{
+ResumableSub_ESCRIBIR_BALIZA rsub = new ResumableSub_ESCRIBIR_BALIZA(this);
+rsub.resume(ba, null);
+}
+/**
+ * Shows or hides sub-sector panel 1, 2 or 3. A shown sub-sector keeps its place and the sectors panel
+ * grows to hold it, since the one- and two-colour layouts shrink that panel.
+ */
+public String  _establecervisibilidad_y_posicion_panelsector(int _sector,boolean _visible) throws Exception{
+anywheresoftware.b4a.objects.PanelWrapper _pnl = null;
+try {
+switch (_sector) {
+case 1:
+_pnl = _pnlritmosubsector1;
+ break;
+case 2:
+_pnl = _pnlritmosubsector2;
+ break;
+case 3:
+_pnl = _pnlritmosubsector3;
+ break;
+default:
+if (true) return "";
+}
+;
+_pnl.setVisible(_visible);
+if (_visible && _pnlritmossectores.getHeight()<_pnl.getTop()+_pnl.getHeight()+Common.DipToCurrent((int) (5))) { 
+_pnlritmossectores.setHeight((int) (_pnl.getTop()+_pnl.getHeight()+Common.DipToCurrent((int) (5))));
+ };
+ } 
+       catch (Exception e) {
+			ba.setLastException(e);
+Common.LogImpl("123068691",BA.ObjectToString(Common.LastException(ba)),0);
+ };
+return "";
+}
 
 /**
  * Settings page for the MF20 device: reads its on-screen controls to work out sector intensities,
@@ -5368,6 +6006,62 @@ try {
 		}
     // The return value is always an empty string, whether setup finished or was cut short.
     return "";
+}
+// Clears the power information boxes; _actualizarinfopower_mf20 fills them again.
+public String  _inicializarinfopower() throws Exception{
+try {
+_txtpowermf20_1.setText(BA.ObjectToCharSequence(""));
+_txtpowermf20_2.setText(BA.ObjectToCharSequence(""));
+_txtpowermf20_3.setText(BA.ObjectToCharSequence(""));
+_txtpowermf20_4.setText(BA.ObjectToCharSequence(""));
+_txtpowermf20_5.setText(BA.ObjectToCharSequence(""));
+_txtpowermf20_limtermico.setText(BA.ObjectToCharSequence(""));
+ } 
+       catch (Exception e) {
+			ba.setLastException(e);
+Common.LogImpl("123134219",BA.ObjectToString(Common.LastException(ba)),0);
+ };
+return "";
+}
+public void  _inicializartabladeritmos(String _ritmospersonales) throws Exception{
+ResumableSub_InicializarTabladeRitmos rsub = new ResumableSub_InicializarTabladeRitmos(this,_ritmospersonales);
+rsub.resume(ba, null);
+}
+public void  _iniciar_proceso_autoposicion() throws Exception{
+ResumableSub_INICIAR_PROCESO_AUTOPOSICION rsub = new ResumableSub_INICIAR_PROCESO_AUTOPOSICION(this);
+rsub.resume(ba, null);
+}
+public void  _iniciar_proceso_reset() throws Exception{
+ResumableSub_INICIAR_PROCESO_RESET rsub = new ResumableSub_INICIAR_PROCESO_RESET(this);
+rsub.resume(ba, null);
+}
+public String  _initialize(anywheresoftware.b4a.BA _ba) throws Exception{
+innerInitialize(_ba);
+return "";
+}
+public void  _lblbar_auxtitulo_click() throws Exception{
+ResumableSub_lblbar_auxtitulo_Click rsub = new ResumableSub_lblbar_auxtitulo_Click(this);
+rsub.resume(ba, null);
+}
+public void  _leer_baliza() throws Exception{
+ResumableSub_LEER_BALIZA rsub = new ResumableSub_LEER_BALIZA(this);
+rsub.resume(ba, null);
+}
+public void  _leer_estado() throws Exception{
+ResumableSub_LEER_ESTADO rsub = new ResumableSub_LEER_ESTADO(this);
+rsub.resume(ba, null);
+}
+public void  _leer_gps() throws Exception{
+ResumableSub_LEER_GPS rsub = new ResumableSub_LEER_GPS(this);
+rsub.resume(ba, null);
+}
+public void  _leer_test() throws Exception{
+ResumableSub_LEER_TEST rsub = new ResumableSub_LEER_TEST(this);
+rsub.resume(ba, null);
+}
+public void  _mnuacciones_click() throws Exception{
+ResumableSub_mnuAcciones_Click rsub = new ResumableSub_mnuAcciones_Click(this);
+rsub.resume(ba, null);
 }
 
     // Builds the list of frames that write the MF20 configuration for the given write subcommand.

@@ -1495,6 +1495,288 @@ public String _chkpoweraltemp_atenuacion_checkedchange(boolean _checked) throws 
 	return "";
 }
 
+public String  _class_globals() throws Exception{
+_contentradaenmodopro = (int) (0);
+_root = new anywheresoftware.b4a.objects.B4XViewWrapper();
+_xui = new anywheresoftware.b4a.objects.B4XViewWrapper.XUI();
+_ion = new Object();
+_coledit = new com.dordaren.Smartcom360.b4xtable._b4xtablecolumn();
+_valcances = new int[(int) (0)];
+_vhorasnoche = new float[(int) (0)];
+_vconsumos = new int[(int) (0)];
+_mvarenergiagenerada = 0;
+_mvarenergiaconsumida = 0;
+_mvarpwm = 0;
+_mvarduty = 0;
+_mvarritmospersonaleseditados = false;
+_mvarritmoseditadosmal = "";
+_mvarleyendobaliza = false;
+_vbateriaah = new float[(int) (0)];
+_pageconexionbt = new com.dordaren.Smartcom360.b4xconexionbtpage();
+_pn2 = new anywheresoftware.b4a.objects.B4XViewWrapper();
+_clvpro = new b4a.example3.customlistview();
+_lblbar_auxtitulo = new anywheresoftware.b4a.objects.LabelWrapper();
+_dialog = new com.dordaren.Smartcom360.b4xdialog();
+_inputdate = new com.dordaren.Smartcom360.b4xdatetemplate();
+_input = new com.dordaren.Smartcom360.b4xinputtemplate();
+_drawer = new com.dordaren.Smartcom360.b4xdrawer();
+_pnlgps = new anywheresoftware.b4a.objects.B4XViewWrapper();
+_pnlinfo = new anywheresoftware.b4a.objects.B4XViewWrapper();
+_pnlritmos = new anywheresoftware.b4a.objects.B4XViewWrapper();
+_pnlfotocelula = new anywheresoftware.b4a.objects.B4XViewWrapper();
+_pnlcomunicaciones = new anywheresoftware.b4a.objects.B4XViewWrapper();
+_pnltelemandos = new anywheresoftware.b4a.objects.B4XViewWrapper();
+_pnlpower = new anywheresoftware.b4a.objects.B4XViewWrapper();
+_pnlconfigpro = new anywheresoftware.b4a.objects.B4XViewWrapper();
+_lblinfomodelo = new anywheresoftware.b4a.objects.B4XViewWrapper();
+_lblinfoversion = new anywheresoftware.b4a.objects.B4XViewWrapper();
+_lblnsbaliza = new anywheresoftware.b4a.objects.B4XViewWrapper();
+_picimagenbaliza = new com.dordaren.Smartcom360.b4ximageview();
+_txtinfoalcancecd = new anywheresoftware.b4a.objects.B4XViewWrapper();
+_txtinfoalcancemn = new anywheresoftware.b4a.objects.B4XViewWrapper();
+_txtinfobateriaah = new anywheresoftware.b4a.objects.B4XViewWrapper();
+_txtinfocolor = new anywheresoftware.b4a.objects.B4XViewWrapper();
+_txtinfodivergencia = new anywheresoftware.b4a.objects.B4XViewWrapper();
+_txtinfonombre = new anywheresoftware.b4a.objects.B4XViewWrapper();
+_txtinfonsbaliza = new anywheresoftware.b4a.objects.B4XViewWrapper();
+_txtinfopartnumber = new anywheresoftware.b4a.objects.B4XViewWrapper();
+_txtinforefmodsolar = new anywheresoftware.b4a.objects.B4XViewWrapper();
+_txtinforitmo = new anywheresoftware.b4a.objects.B4XViewWrapper();
+_txtinfovbat = new anywheresoftware.b4a.objects.B4XViewWrapper();
+_imgequipopwr = new com.dordaren.Smartcom360.b4ximageview();
+_imgequipogps = new com.dordaren.Smartcom360.b4ximageview();
+_imgequipobt = new com.dordaren.Smartcom360.b4ximageview();
+_imgequipoir = new com.dordaren.Smartcom360.b4ximageview();
+_lblinfonsdestelladorlote = new anywheresoftware.b4a.objects.B4XViewWrapper();
+_pnlfotovisible = new anywheresoftware.b4a.objects.B4XViewWrapper();
+_cmbfotomodofuncionamiento = new com.dordaren.Smartcom360.b4xcombobox();
+_lblfotoatenuacionnocturna = new anywheresoftware.b4a.objects.B4XViewWrapper();
+_nudfotoatenuacionnocturna = new anywheresoftware.b4a.objects.B4XViewWrapper();
+_nudfotoretardofotocelula = new anywheresoftware.b4a.objects.B4XViewWrapper();
+_nudfotoumbraldia = new anywheresoftware.b4a.objects.B4XViewWrapper();
+_nudfotoumbralnoche = new anywheresoftware.b4a.objects.B4XViewWrapper();
+_sldniveles = new com.dordaren.Smartcom360.b4xseekbar();
+_chkfotorelojastronomico = new anywheresoftware.b4a.objects.B4XViewWrapper();
+_nudfotooffsetseguridad = new anywheresoftware.b4a.objects.B4XViewWrapper();
+_chkfotohibernacion = new anywheresoftware.b4a.objects.B4XViewWrapper();
+_dtpfotohibernacion_fechaini = new anywheresoftware.b4a.objects.B4XViewWrapper();
+_dtpfotohibernacion_fechafin = new anywheresoftware.b4a.objects.B4XViewWrapper();
+_lblicocalendarioini = new anywheresoftware.b4a.objects.B4XViewWrapper();
+_lblicocalendariofin = new anywheresoftware.b4a.objects.B4XViewWrapper();
+_txtcomirdapass = new anywheresoftware.b4a.objects.B4XViewWrapper();
+_chkcombluetoothactivo = new anywheresoftware.b4a.objects.B4XViewWrapper();
+_txtcombluetoothpass = new anywheresoftware.b4a.objects.B4XViewWrapper();
+_lblcompotenciabluetooth = new anywheresoftware.b4a.objects.B4XViewWrapper();
+_cmbcompotenciabluetooth = new com.dordaren.Smartcom360.b4xcombobox();
+_pnlpowerbt = new anywheresoftware.b4a.objects.PanelWrapper();
+_txtgpsinfo = new anywheresoftware.b4a.objects.B4XViewWrapper();
+_cmbgpshorarioveranomesfin = new com.dordaren.Smartcom360.b4xcombobox();
+_cmbgpshorarioveranomesini = new com.dordaren.Smartcom360.b4xcombobox();
+_chkgpsconzonaverano = new anywheresoftware.b4a.objects.B4XViewWrapper();
+_cmbgpszonashorarias = new com.dordaren.Smartcom360.b4xcombobox();
+_nudgpsoffsetsincronismo = new anywheresoftware.b4a.objects.B4XViewWrapper();
+_chkgpsactivarsincro = new anywheresoftware.b4a.objects.B4XViewWrapper();
+_txtpowerpwm = new anywheresoftware.b4a.objects.B4XViewWrapper();
+_txtpowerbateriaah = new anywheresoftware.b4a.objects.B4XViewWrapper();
+_chkpoweralbat_gps = new anywheresoftware.b4a.objects.B4XViewWrapper();
+_chkpoweralbat_bt = new anywheresoftware.b4a.objects.B4XViewWrapper();
+_chkpoweralbat_atenuacion = new anywheresoftware.b4a.objects.B4XViewWrapper();
+_nudpoweralbat_atenuacion = new anywheresoftware.b4a.objects.B4XViewWrapper();
+_lbltitulopowertemperatura = new anywheresoftware.b4a.objects.B4XViewWrapper();
+_pnltitulopowertemperatura = new anywheresoftware.b4a.objects.PanelWrapper();
+_lbltitulopowerinfo = new anywheresoftware.b4a.objects.B4XViewWrapper();
+_pnltitulopowerinfo = new anywheresoftware.b4a.objects.PanelWrapper();
+_lblpoweralarmatemperatura = new anywheresoftware.b4a.objects.B4XViewWrapper();
+_chkpoweraltemp_atenuacion = new anywheresoftware.b4a.objects.B4XViewWrapper();
+_nudpoweralarmatemperatura = new anywheresoftware.b4a.objects.B4XViewWrapper();
+_nudpoweraltemp_atenuacion = new anywheresoftware.b4a.objects.B4XViewWrapper();
+_col_numero = "";
+_col_nombre = "";
+_col_periodo = "";
+_col_duty = "";
+_col_tdest = "";
+_b4xtritmos = new com.dordaren.Smartcom360.b4xtable();
+_xselections = new com.dordaren.Smartcom360.b4xtableselections();
+_nudritmoseleccionado = new anywheresoftware.b4a.objects.B4XViewWrapper();
+_nudritmoalcancemillas = new anywheresoftware.b4a.objects.B4XViewWrapper();
+_nudritmoalcancecandelas = new anywheresoftware.b4a.objects.B4XViewWrapper();
+_nudritmohoraspico = new anywheresoftware.b4a.objects.B4XViewWrapper();
+_nudritmoslatitud = new anywheresoftware.b4a.objects.B4XViewWrapper();
+_cmblatitud = new com.dordaren.Smartcom360.b4xcombobox();
+_txtritmosversiontabla = new anywheresoftware.b4a.objects.B4XViewWrapper();
+_lblritmohoraspico = new anywheresoftware.b4a.objects.B4XViewWrapper();
+_lblritmoslatitud = new anywheresoftware.b4a.objects.B4XViewWrapper();
+_lblritmoseleccionado = new anywheresoftware.b4a.objects.B4XViewWrapper();
+_txttesttensionbateria = new anywheresoftware.b4a.objects.B4XViewWrapper();
+_txttestfotocelulalux = new anywheresoftware.b4a.objects.B4XViewWrapper();
+_txtpwmaplicadoleds = new anywheresoftware.b4a.objects.B4XViewWrapper();
+_txttelemandoalarmas = new anywheresoftware.b4a.objects.B4XViewWrapper();
+_btnforzarapagado = new anywheresoftware.b4a.objects.B4XViewWrapper();
+_btnforzarencendido = new anywheresoftware.b4a.objects.B4XViewWrapper();
+_btntelereset = new anywheresoftware.b4a.objects.B4XViewWrapper();
+_btnfotocelula = new anywheresoftware.b4a.objects.B4XViewWrapper();
+_btnteleautoposicion = new anywheresoftware.b4a.objects.B4XViewWrapper();
+_btntestluminoso = new anywheresoftware.b4a.objects.B4XViewWrapper();
+_btnleerestado = new anywheresoftware.b4a.objects.B4XViewWrapper();
+_txttestpwmestadobateria = new anywheresoftware.b4a.objects.B4XViewWrapper();
+_txttestestadocarga = new anywheresoftware.b4a.objects.B4XViewWrapper();
+_lbltipolux = new anywheresoftware.b4a.objects.B4XViewWrapper();
+_txttestmodofotocelula = new anywheresoftware.b4a.objects.B4XViewWrapper();
+_btnposicion = new anywheresoftware.b4a.objects.B4XViewWrapper();
+_lbltesttemperatura = new anywheresoftware.b4a.objects.B4XViewWrapper();
+_txttesttemperatura = new anywheresoftware.b4a.objects.B4XViewWrapper();
+_btntelealarmasinfo = new anywheresoftware.b4a.objects.B4XViewWrapper();
+_cmbconfpropanelessolares = new com.dordaren.Smartcom360.b4xcombobox();
+_cmbconfprocolor = new com.dordaren.Smartcom360.b4xcombobox();
+_cmbconfprodivergencia = new com.dordaren.Smartcom360.b4xcombobox();
+_lbliomaxima = new anywheresoftware.b4a.objects.B4XViewWrapper();
+_cmbconfprotipomodelo = new com.dordaren.Smartcom360.b4xcombobox();
+_nudproirdawakeupmando = new anywheresoftware.b4a.objects.B4XViewWrapper();
+_nudprotimeoutefemerides = new anywheresoftware.b4a.objects.B4XViewWrapper();
+_nudprominutoswakeupgps = new anywheresoftware.b4a.objects.B4XViewWrapper();
+_nudprominutossleepgps = new anywheresoftware.b4a.objects.B4XViewWrapper();
+_nudprominsatelitessincrogps = new anywheresoftware.b4a.objects.B4XViewWrapper();
+_nudprocalidadmingps = new anywheresoftware.b4a.objects.B4XViewWrapper();
+_nudproalarmabateriaon = new anywheresoftware.b4a.objects.B4XViewWrapper();
+_nudproalarmabateriaoff = new anywheresoftware.b4a.objects.B4XViewWrapper();
+_txtpronumrefmsm = new anywheresoftware.b4a.objects.B4XViewWrapper();
+_txtprovbost = new anywheresoftware.b4a.objects.B4XViewWrapper();
+_txtprovflotacion = new anywheresoftware.b4a.objects.B4XViewWrapper();
+_txtprovrecarga = new anywheresoftware.b4a.objects.B4XViewWrapper();
+_txtprotabsorcionbat = new anywheresoftware.b4a.objects.B4XViewWrapper();
+_txtprofactora = new anywheresoftware.b4a.objects.B4XViewWrapper();
+_txtprofactorb = new anywheresoftware.b4a.objects.B4XViewWrapper();
+_txtprofactorc = new anywheresoftware.b4a.objects.B4XViewWrapper();
+_nudprotiempoautosleep = new anywheresoftware.b4a.objects.B4XViewWrapper();
+_txtprohwled = new anywheresoftware.b4a.objects.B4XViewWrapper();
+_cmbconfprohwled = new com.dordaren.Smartcom360.b4xcombobox();
+_lblproorientacion = new anywheresoftware.b4a.objects.B4XViewWrapper();
+_lblpropotenciasolar = new anywheresoftware.b4a.objects.B4XViewWrapper();
+_lblprovmpp = new anywheresoftware.b4a.objects.B4XViewWrapper();
+_lblprotensionbaliza = new anywheresoftware.b4a.objects.B4XViewWrapper();
+_lblpropotencialed = new anywheresoftware.b4a.objects.B4XViewWrapper();
+_nudprofenvejecimiento = new anywheresoftware.b4a.objects.B4XViewWrapper();
+_nudconfprofpwm = new anywheresoftware.b4a.objects.B4XViewWrapper();
+_txtprooffsetluxes = new anywheresoftware.b4a.objects.B4XViewWrapper();
+_lblinfofw = new anywheresoftware.b4a.objects.B4XViewWrapper();
+_lblversionapp = new anywheresoftware.b4a.objects.B4XViewWrapper();
+_lbliominporcentaje = new anywheresoftware.b4a.objects.B4XViewWrapper();
+_nudpwmusadointernamente = new anywheresoftware.b4a.objects.B4XViewWrapper();
+_lblfechaultimaconf = new anywheresoftware.b4a.objects.B4XViewWrapper();
+_txtfechaultimaconf = new anywheresoftware.b4a.objects.B4XViewWrapper();
+_btnrefrescarestado = new anywheresoftware.b4a.objects.B4XViewWrapper();
+_btnleerbaliza = new anywheresoftware.b4a.objects.B4XViewWrapper();
+_btnescribirbaliza = new anywheresoftware.b4a.objects.B4XViewWrapper();
+_btnleerfichero = new anywheresoftware.b4a.objects.B4XViewWrapper();
+_btnescribirfichero = new anywheresoftware.b4a.objects.B4XViewWrapper();
+_txtmainmodofotocelula = new anywheresoftware.b4a.objects.B4XViewWrapper();
+_txtmaingpsactivo = new anywheresoftware.b4a.objects.B4XViewWrapper();
+_txtmainbluetoothactivado = new anywheresoftware.b4a.objects.B4XViewWrapper();
+_txtmainvbat = new anywheresoftware.b4a.objects.B4XViewWrapper();
+_txtmaindivergencia = new anywheresoftware.b4a.objects.B4XViewWrapper();
+_txtmainpaneles = new anywheresoftware.b4a.objects.B4XViewWrapper();
+_txtmaincolor = new anywheresoftware.b4a.objects.B4XViewWrapper();
+_txtmainirdaactivado = new anywheresoftware.b4a.objects.B4XViewWrapper();
+_lblconfigpro = new anywheresoftware.b4a.objects.B4XViewWrapper();
+_btncerrarconexion = new anywheresoftware.b4a.objects.B4XViewWrapper();
+_lblmnuinformacion = new anywheresoftware.b4a.objects.B4XViewWrapper();
+_pnlwaiting = new anywheresoftware.b4a.objects.B4XViewWrapper();
+_lblwaitingtexto = new anywheresoftware.b4a.objects.B4XViewWrapper();
+_pbarwaiting = new anotherprogressbar();
+_lblwaitingtitulo = new anywheresoftware.b4a.objects.B4XViewWrapper();
+_mvarconfiguracionleida = false;
+_operacion_escritura = (byte) (0);
+_operacion_lectura = (byte) (1);
+_operacion_telemando = (byte) (2);
+_operacion_confirmar_config = (byte) (3);
+_operacion_confirmar_config_pro = (byte) (4);
+_operacion_cargar_config_global = (byte) (5);
+_mvarpageactual = (byte) (0);
+_btnprevpage = new anywheresoftware.b4a.objects.B4XViewWrapper();
+_btnnextpage = new anywheresoftware.b4a.objects.B4XViewWrapper();
+_page_info = (byte) (0);
+_page_fotocelula = (byte) (1);
+_page_comunicaciones = (byte) (2);
+_page_gps = (byte) (3);
+_page_power = (byte) (4);
+_page_ritmos = (byte) (5);
+_page_telemandos = (byte) (6);
+_page_config_pro = (byte) (7);
+_cte_posini_datos_tramas = (int) (11);
+_separador_configuracion = "}#{";
+_distanciaminima = (int) (50);
+_x1 = 0;
+_x2 = 0;
+_y1 = 0;
+_y2 = 0;
+_touch_action_down = (int) (0);
+_touch_action_up = (int) (1);
+_lblconfpropanelessolares = new anywheresoftware.b4a.objects.B4XViewWrapper();
+_lblconfprocolor = new anywheresoftware.b4a.objects.B4XViewWrapper();
+_lblconfprodivergencia = new anywheresoftware.b4a.objects.B4XViewWrapper();
+_label2 = new anywheresoftware.b4a.objects.B4XViewWrapper();
+_label4 = new anywheresoftware.b4a.objects.B4XViewWrapper();
+_lblprotimeoutefemerides = new anywheresoftware.b4a.objects.B4XViewWrapper();
+_lblproirdawakeupmando = new anywheresoftware.b4a.objects.B4XViewWrapper();
+_lblprominutoswakeupgps = new anywheresoftware.b4a.objects.B4XViewWrapper();
+_lblprominutossleepgps = new anywheresoftware.b4a.objects.B4XViewWrapper();
+_lblprominsatelitessincrogps = new anywheresoftware.b4a.objects.B4XViewWrapper();
+_lblprocalidadmingps = new anywheresoftware.b4a.objects.B4XViewWrapper();
+_lblproalarmabateriaon = new anywheresoftware.b4a.objects.B4XViewWrapper();
+_lblproalarmabateriaoff = new anywheresoftware.b4a.objects.B4XViewWrapper();
+_lblprovbost = new anywheresoftware.b4a.objects.B4XViewWrapper();
+_lblprovflotacion = new anywheresoftware.b4a.objects.B4XViewWrapper();
+_lblprovrecarga = new anywheresoftware.b4a.objects.B4XViewWrapper();
+_lblprotabsorcionbat = new anywheresoftware.b4a.objects.B4XViewWrapper();
+_lblprofactores = new anywheresoftware.b4a.objects.B4XViewWrapper();
+_lblpronumrefsms = new anywheresoftware.b4a.objects.B4XViewWrapper();
+_lblprotiempoautosleep = new anywheresoftware.b4a.objects.B4XViewWrapper();
+_lblprohwled = new anywheresoftware.b4a.objects.B4XViewWrapper();
+_label5 = new anywheresoftware.b4a.objects.B4XViewWrapper();
+_label1 = new anywheresoftware.b4a.objects.B4XViewWrapper();
+_label6 = new anywheresoftware.b4a.objects.B4XViewWrapper();
+_label8 = new anywheresoftware.b4a.objects.B4XViewWrapper();
+_label10 = new anywheresoftware.b4a.objects.B4XViewWrapper();
+_label3 = new anywheresoftware.b4a.objects.B4XViewWrapper();
+_label7 = new anywheresoftware.b4a.objects.B4XViewWrapper();
+return "";
+}
+public String  _desactivarmodopro() throws Exception{
+try {
+// Leaves the pro and god modes: the global flags in main, this page's pro label and rhythm-table
+// version, and the tap counter of the title bar, which starts again from 0.
+main._mvarmodopromsm = anywheresoftware.b4a.keywords.Common.False;
+main._mvarmododios = anywheresoftware.b4a.keywords.Common.False;
+_lblconfigpro.setVisible(anywheresoftware.b4a.keywords.Common.False);
+_txtritmosversiontabla.setVisible(anywheresoftware.b4a.keywords.Common.False);
+_contentradaenmodopro = (int) (0);
+ } 
+       catch (Exception e) {
+			ba.setLastException(e);
+Common.LogImpl("133292297",BA.ObjectToString(Common.LastException(ba)),0);
+ };
+return "";
+}
+public void  _drawer_statechanged(boolean _open) throws Exception{
+ResumableSub_Drawer_StateChanged rsub = new ResumableSub_Drawer_StateChanged(this,_open);
+rsub.resume(ba, null);
+}
+public void  _enviar_telemando(byte _subcomando,boolean _actualizarestado,byte[] _datosin) throws Exception{
+ResumableSub_ENVIAR_TELEMANDO rsub = new ResumableSub_ENVIAR_TELEMANDO(this,_subcomando,_actualizarestado,_datosin);
+rsub.resume(ba, null);
+}
+public Common.ResumableSubWrapper  _enviartrama_esperarrespuesta(byte[] _trama) throws Exception{
+// The sub runs up to its first wait before the wrapper is returned; the caller waits for its
+// "complete" with the Boolean outcome.
+ResumableSub_EnviarTrama_EsperarRespuesta rsub = new ResumableSub_EnviarTrama_EsperarRespuesta(this,_trama);
+rsub.resume(ba, null);
+return (Common.ResumableSubWrapper) AbsObjectWrapper.ConvertToWrapper(new Common.ResumableSubWrapper(), rsub);
+}
+public void  _escribir_baliza() throws Exception{
+ResumableSub_ESCRIBIR_BALIZA rsub = new ResumableSub_ESCRIBIR_BALIZA(this);
+rsub.resume(ba, null);
+}
+
 /**
  * Information and settings page for the device; it converts a device state into localized text,
  * estimates daily battery use, saves the custom rhythm table and resets or adapts the controls for
@@ -2807,6 +3089,216 @@ _mvarleyendobaliza = anywheresoftware.b4a.keywords.Common.False;
 anywheresoftware.b4a.keywords.Common.LogImpl("132505919",BA.ObjectToString(anywheresoftware.b4a.keywords.Common.LastException(ba)),0);
  };
 return "";
+}
+
+public boolean  _procesar_trama_respuesta(List _lista) throws Exception{
+return false;
+}
+public void  _proceso_ajuste_enritmos() throws Exception{
+ResumableSub_Proceso_Ajuste_EnRitmos rsub = new ResumableSub_Proceso_Ajuste_EnRitmos(this);
+rsub.resume(ba, null);
+}
+public String  _restaurar_color_controles() throws Exception{
+try {
+// Every editable control of the page goes back to blue, which undoes the red that marks a value
+// changed by hand or by a preset.
+_txtinfonombre.setTextColor(main._color_azul);
+_txtcomirdapass.setTextColor(main._color_azul);
+_chkcombluetoothactivo.setTextColor(main._color_azul);
+_txtcombluetoothpass.setTextColor(main._color_azul);
+_cmbcompotenciabluetooth._cmbbox.setDropdownTextColor(main._color_azul);
+_cmbcompotenciabluetooth._cmbbox.setTextColor(main._color_azul);
+_cmbfotomodofuncionamiento._cmbbox.setDropdownTextColor(main._color_azul);
+_cmbfotomodofuncionamiento._cmbbox.setTextColor(main._color_azul);
+_nudfotoatenuacionnocturna.setTextColor(main._color_azul);
+_nudfotoumbralnoche.setTextColor(main._color_azul);
+_nudfotoumbraldia.setTextColor(main._color_azul);
+_nudfotoretardofotocelula.setTextColor(main._color_azul);
+_chkfotorelojastronomico.setTextColor(main._color_azul);
+_nudfotooffsetseguridad.setTextColor(main._color_azul);
+_chkfotohibernacion.setTextColor(main._color_azul);
+_dtpfotohibernacion_fechaini.setTextColor(main._color_azul);
+_dtpfotohibernacion_fechafin.setTextColor(main._color_azul);
+_chkgpsactivarsincro.setTextColor(main._color_azul);
+_nudgpsoffsetsincronismo.setTextColor(main._color_azul);
+_cmbgpszonashorarias._cmbbox.setDropdownTextColor(main._color_azul);
+_cmbgpszonashorarias._cmbbox.setTextColor(main._color_azul);
+_chkgpsconzonaverano.setTextColor(main._color_azul);
+_cmbgpshorarioveranomesini._cmbbox.setDropdownTextColor(main._color_azul);
+_cmbgpshorarioveranomesfin._cmbbox.setDropdownTextColor(main._color_azul);
+_cmbgpshorarioveranomesini._cmbbox.setTextColor(main._color_azul);
+_cmbgpshorarioveranomesfin._cmbbox.setTextColor(main._color_azul);
+_chkpoweralbat_atenuacion.setTextColor(main._color_azul);
+_nudpoweralbat_atenuacion.setTextColor(main._color_azul);
+_chkpoweralbat_bt.setTextColor(main._color_azul);
+_chkpoweralbat_gps.setTextColor(main._color_azul);
+_nudpoweralarmatemperatura.setTextColor(main._color_azul);
+_nudpoweraltemp_atenuacion.setTextColor(main._color_azul);
+_chkpoweraltemp_atenuacion.setTextColor(main._color_azul);
+_nudritmoalcancemillas.setTextColor(main._color_azul);
+_nudritmoalcancecandelas.setTextColor(main._color_azul);
+_nudritmohoraspico.setTextColor(main._color_azul);
+_nudritmoslatitud.setTextColor(main._color_azul);
+_cmblatitud._cmbbox.setDropdownTextColor(main._color_azul);
+_cmblatitud._cmbbox.setTextColor(main._color_azul);
+_nudritmoseleccionado.setTextColor(main._color_azul);
+ } 
+       catch (Exception e) {
+			ba.setLastException(e);
+Common.LogImpl("133423425",BA.ObjectToString(Common.LastException(ba)),0);
+ };
+return "";
+}
+/**
+ * Checks the values before a write and stops at the first failure, which shows its own message.
+ * The name is padded to its 15 characters before the later checks run.
+ */
+public boolean  _revisionpreviadedatos(boolean _omitirnombre) throws Exception{
+try {
+if (_txtinfonombre.getText().equals("") && _omitirnombre==anywheresoftware.b4a.keywords.Common.False) { 
+anywheresoftware.b4a.keywords.Common.MsgboxAsync(BA.ObjectToCharSequence(starter._loc._localize("Establezca el nombre de la baliza.")),BA.ObjectToCharSequence(starter._loc._localize("Error")),ba);
+return anywheresoftware.b4a.keywords.Common.False;
+ };
+if (_txtinfonombre.getText().length()<15) { 
+_txtinfonombre.setText(BA.ObjectToCharSequence(modprincipal._padright(ba,_txtinfonombre.getText(),(int) (15)," ")));
+ };
+// Night must stay at least 5 lx below day.
+if (anywheresoftware.b4a.keywords.Common.Not((double)(Double.parseDouble(_nudfotoumbralnoche.getText()))+5<=(double)(Double.parseDouble(_nudfotoumbraldia.getText())))) { 
+anywheresoftware.b4a.keywords.Common.MsgboxAsync(BA.ObjectToCharSequence(starter._loc._localize("Umbral noche no puede ser mayor que umbral día (con un margen de 5 lx.). Revise los datos")),BA.ObjectToCharSequence(starter._loc._localize("Error")),ba);
+return anywheresoftware.b4a.keywords.Common.False;
+ };
+if (_chkfotohibernacion.getChecked() && (_dtpfotohibernacion_fechaini.getText().substring((int) (0),(int) (5))).equals(_dtpfotohibernacion_fechafin.getText().substring((int) (0),(int) (5)))) { 
+anywheresoftware.b4a.keywords.Common.MsgboxAsync(BA.ObjectToCharSequence(starter._loc._localize("Las fechas de hibernación no pueden ser iguales. (Fotocélula)")),BA.ObjectToCharSequence(starter._loc._localize("Error")),ba);
+return anywheresoftware.b4a.keywords.Common.False;
+ };
+if (_chkgpsconzonaverano.getChecked() && (_cmbgpshorarioveranomesini._cmbbox.getSelectedIndex()==0 || _cmbgpshorarioveranomesfin._cmbbox.getSelectedIndex()==0)) { 
+anywheresoftware.b4a.keywords.Common.MsgboxAsync(BA.ObjectToCharSequence(starter._loc._localize("La zona está activada como zona con verano. Indique los meses de inicio y fin. (GPS)")),BA.ObjectToCharSequence(starter._loc._localize("Error")),ba);
+return anywheresoftware.b4a.keywords.Common.False;
+ };
+if (_chkgpsconzonaverano.getChecked() && _cmbgpshorarioveranomesini._cmbbox.getSelectedIndex()==_cmbgpshorarioveranomesfin._cmbbox.getSelectedIndex()) { 
+anywheresoftware.b4a.keywords.Common.MsgboxAsync(BA.ObjectToCharSequence(starter._loc._localize("El mes de inicio de verano debe ser distinto que el mes de final de verano. (GPS)")),BA.ObjectToCharSequence(starter._loc._localize("Error")),ba);
+return anywheresoftware.b4a.keywords.Common.False;
+ };
+if ((_nudritmohoraspico.getText()).equals(BA.NumberToString(0))) { 
+int _result = anywheresoftware.b4a.keywords.Common.Msgbox2(BA.ObjectToCharSequence(starter._loc._localize("Horas pico de sol es cero. (RITMOS) ¿Es correcto?")),BA.ObjectToCharSequence(starter._loc._localize("Confirmar")),"Yes","","No",(Bitmap)(anywheresoftware.b4a.keywords.Common.Null),ba);
+if (_result==DialogResponse.NEGATIVE) { 
+return anywheresoftware.b4a.keywords.Common.False;
+ };
+ };
+if (_verificar_ritmo((int)(Double.parseDouble(_nudritmoalcancecandelas.getText())),(int)(Double.parseDouble(_nudritmoseleccionado.getText())),anywheresoftware.b4a.keywords.Common.True)>0) { 
+anywheresoftware.b4a.keywords.Common.MsgboxAsync(BA.ObjectToCharSequence(starter._loc._localize("La configuración actual de ritmo no es válida.")+" "+starter._loc._localize("No es posible continuar con la grabación de parámetros.")),BA.ObjectToCharSequence(starter._loc._localize("Atención")),ba);
+return anywheresoftware.b4a.keywords.Common.False;
+ };
+return anywheresoftware.b4a.keywords.Common.True;
+ } 
+       catch (Exception e) {
+			ba.setLastException(e);
+Common.LogImpl("133488950",BA.ObjectToString(Common.LastException(ba)),0);
+anywheresoftware.b4a.keywords.Common.MsgboxAsync(BA.ObjectToCharSequence(anywheresoftware.b4a.keywords.Common.LastException(ba).getObject()),BA.ObjectToCharSequence("Error"),ba);
+return anywheresoftware.b4a.keywords.Common.False;
+ }
+}
+public Common.ResumableSubWrapper  _saveas(File.InputStreamWrapper _source,String _mimetype,String _title) throws Exception{
+ResumableSub_SaveAs rsub = new ResumableSub_SaveAs(this,_source,_mimetype,_title);
+rsub.resume(ba, null);
+return (Common.ResumableSubWrapper) AbsObjectWrapper.ConvertToWrapper(new Common.ResumableSubWrapper(), rsub);
+}
+// Tints a compound button (CheckBox): enabledColor while enabled, disabledColor otherwise.
+public String  _setbuttontintlist(ConcreteViewWrapper _chk,int _disabledcolor,int _enabledcolor) throws Exception{
+int[][] _states = null;
+int[] _color = null;
+JavaObject _csl = null;
+JavaObject _jo = null;
+_states = new int[(int) (2)][];
+{
+int d0 = _states.length;
+int d1 = (int) (1);
+for (int i0 = 0;i0 < d0;i0++) {
+_states[i0] = new int[d1];
+}
+}
+;
+// The enabled state set comes first, since the first matching set wins.
+_states[(int) (0)][(int) (0)] = android.R.attr.state_enabled;
+_states[(int) (1)][(int) (0)] = -android.R.attr.state_enabled;
+_color = new int[]{_enabledcolor,_disabledcolor};
+_csl = new JavaObject();
+_csl.InitializeNewInstance("android.content.res.ColorStateList",new Object[]{(Object)(_states),(Object)(_color)});
+_jo = new JavaObject();
+_jo.InitializeStatic("androidx.core.widget.CompoundButtonCompat");
+_jo.RunMethod("setButtonTintList",new Object[]{(Object)(_chk.getObject()),(Object)(_csl.getObject())});
+return "";
+}
+public String  _startactivityforresult(IntentWrapper _i) throws Exception{
+JavaObject _jo = null;
+_jo = new JavaObject();
+_jo = (JavaObject) AbsObjectWrapper.ConvertToWrapper(new JavaObject(), _getba());
+// The result comes back through the "ion" event.
+_ion = _jo.CreateEvent(ba,"anywheresoftware.b4a.IOnActivityResult","ion",anywheresoftware.b4a.keywords.Common.Null);
+_jo.RunMethod("startActivityForResult",new Object[]{_ion,(Object)(_i.getObject())});
+return "";
+}
+/**
+ * Puts the slider on the level whose night/day preset equals the two thresholds (the presets are
+ * night 80..10 with day = night + 20). No match greys the slider and keeps its value.
+ */
+public String  _umbrales_hacenpareja() throws Exception{
+try {
+if ((_nudfotoumbralnoche.getText()).equals(BA.NumberToString(80)) && (_nudfotoumbraldia.getText()).equals(BA.NumberToString(100))) { 
+_sldniveles._setvalue((int) (0));
+_sldniveles._color1 = main._color_azul;
+_sldniveles._color2 = main._color_naranja;
+ }else if((_nudfotoumbralnoche.getText()).equals(BA.NumberToString(70)) && (_nudfotoumbraldia.getText()).equals(BA.NumberToString(90))) { 
+_sldniveles._setvalue((int) (1));
+_sldniveles._color1 = main._color_azul;
+_sldniveles._color2 = main._color_naranja;
+ }else if((_nudfotoumbralnoche.getText()).equals(BA.NumberToString(60)) && (_nudfotoumbraldia.getText()).equals(BA.NumberToString(80))) { 
+_sldniveles._setvalue((int) (2));
+_sldniveles._color1 = main._color_azul;
+_sldniveles._color2 = main._color_naranja;
+ }else if((_nudfotoumbralnoche.getText()).equals(BA.NumberToString(50)) && (_nudfotoumbraldia.getText()).equals(BA.NumberToString(70))) { 
+_sldniveles._setvalue((int) (3));
+_sldniveles._color1 = main._color_azul;
+_sldniveles._color2 = main._color_naranja;
+ }else if((_nudfotoumbralnoche.getText()).equals(BA.NumberToString(40)) && (_nudfotoumbraldia.getText()).equals(BA.NumberToString(60))) { 
+_sldniveles._setvalue((int) (4));
+_sldniveles._color1 = main._color_azul;
+_sldniveles._color2 = main._color_naranja;
+ }else if((_nudfotoumbralnoche.getText()).equals(BA.NumberToString(30)) && (_nudfotoumbraldia.getText()).equals(BA.NumberToString(50))) { 
+_sldniveles._setvalue((int) (5));
+_sldniveles._color1 = main._color_azul;
+_sldniveles._color2 = main._color_naranja;
+ }else if((_nudfotoumbralnoche.getText()).equals(BA.NumberToString(25)) && (_nudfotoumbraldia.getText()).equals(BA.NumberToString(45))) { 
+_sldniveles._setvalue((int) (6));
+_sldniveles._color1 = main._color_azul;
+_sldniveles._color2 = main._color_naranja;
+ }else if((_nudfotoumbralnoche.getText()).equals(BA.NumberToString(20)) && (_nudfotoumbraldia.getText()).equals(BA.NumberToString(40))) { 
+_sldniveles._setvalue((int) (7));
+_sldniveles._color1 = main._color_azul;
+_sldniveles._color2 = main._color_naranja;
+ }else if((_nudfotoumbralnoche.getText()).equals(BA.NumberToString(15)) && (_nudfotoumbraldia.getText()).equals(BA.NumberToString(35))) { 
+_sldniveles._setvalue((int) (8));
+_sldniveles._color1 = main._color_azul;
+_sldniveles._color2 = main._color_naranja;
+ }else if((_nudfotoumbralnoche.getText()).equals(BA.NumberToString(10)) && (_nudfotoumbraldia.getText()).equals(BA.NumberToString(30))) { 
+_sldniveles._setvalue((int) (9));
+_sldniveles._color1 = main._color_azul;
+_sldniveles._color2 = main._color_naranja;
+ }else {
+_sldniveles._color1 = Colors.Gray;
+_sldniveles._color2 = Colors.LightGray;
+ };
+_sldniveles._update();
+ } 
+       catch (Exception e) {
+			ba.setLastException(e);
+Common.LogImpl("133554490",BA.ObjectToString(Common.LastException(ba)),0);
+ };
+return "";
+}
+public void  _validarentradacontrol_click() throws Exception{
+ResumableSub_ValidarEntradaControl_Click rsub = new ResumableSub_ValidarEntradaControl_Click(this);
+rsub.resume(ba, null);
 }
 
 	public Common.ResumableSubWrapper _validarfwminimo_desde_mf07() throws Exception{
@@ -4679,6 +5171,147 @@ String _fechaout = "";
 long _sometime = 0L;
 String _nomfile = "";
 boolean _success = false;
+
+@Override
+public void resume(BA ba, Object[] result) throws Exception{
+
+while (true) {
+try {
+
+switch (state) {
+case -1:
+return;
+
+case 0:
+this.state = 1;
+if (true) break;
+
+case 1:
+//try
+this.state = 12;
+this.catchState = 11;
+this.state = 3;
+if (true) break;
+
+case 3:
+this.state = 4;
+this.catchState = 11;
+_configstr = "";
+parent._restaurar_color_controles();
+// One "key}#{value" line per setting, with the keys that _actualizar_valores_configuracion reads
+// back. Combos are stored by selected index and checkboxes as "True" or "False".
+_configstr = _configstr+"txtInfoNombre"+parent._separador_configuracion+parent._txtinfonombre.getText()+"\n";
+_configstr = _configstr+"cmbFotoModoFuncionamiento"+parent._separador_configuracion+BA.NumberToString(parent._cmbfotomodofuncionamiento._cmbbox.getSelectedIndex())+"\n";
+_configstr = _configstr+"nudFotoAtenuacionNocturna"+parent._separador_configuracion+parent._nudfotoatenuacionnocturna.getText()+"\n";
+_configstr = _configstr+"nudFotoUmbralNoche"+parent._separador_configuracion+parent._nudfotoumbralnoche.getText()+"\n";
+_configstr = _configstr+"nudFotoUmbralDia"+parent._separador_configuracion+parent._nudfotoumbraldia.getText()+"\n";
+_configstr = _configstr+"nudFotoRetardoFotocelula"+parent._separador_configuracion+parent._nudfotoretardofotocelula.getText()+"\n";
+_configstr = _configstr+"chkFotoRelojAstronomico"+parent._separador_configuracion+BA.ObjectToString(parent._modprincipal._iiff(ba,parent._chkfotorelojastronomico.getChecked(),(Object)("True"),(Object)("False")))+"\n";
+_configstr = _configstr+"chkFotoHibernacion"+parent._separador_configuracion+BA.ObjectToString(parent._modprincipal._iiff(ba,parent._chkfotohibernacion.getChecked(),(Object)("True"),(Object)("False")))+"\n";
+// Hibernation dates are shown as "dd MMM" and stored as "ddMM"
+DateTime.setDateFormat("dd MMM");
+_fechain = "";
+_fechaout = "";
+_fechain = parent._dtpfotohibernacion_fechaini.getText();
+_sometime = (long) (0);
+_sometime = DateTime.DateParse(_fechain);
+DateTime.setDateFormat("ddMM");
+_fechaout = DateTime.Date(_sometime);
+_configstr = _configstr+"dtpFotoHibernacion_FechaIni"+parent._separador_configuracion+_fechaout+"\n";
+DateTime.setDateFormat("dd MMM");
+_fechain = "";
+_fechaout = "";
+_fechain = parent._dtpfotohibernacion_fechafin.getText();
+_sometime = (long) (0);
+_sometime = DateTime.DateParse(_fechain);
+DateTime.setDateFormat("ddMM");
+_fechaout = DateTime.Date(_sometime);
+_configstr = _configstr+"dtpFotoHibernacion_FechaFin"+parent._separador_configuracion+_fechaout+"\n";
+_configstr = _configstr+"nudFotoOffsetSeguridad"+parent._separador_configuracion+parent._nudfotooffsetseguridad.getText()+"\n";
+_configstr = _configstr+"chkComBluetoothActivo"+parent._separador_configuracion+BA.ObjectToString(parent._modprincipal._iiff(ba,parent._chkcombluetoothactivo.getChecked(),(Object)("True"),(Object)("False")))+"\n";
+_configstr = _configstr+"txtComBluetoothPass"+parent._separador_configuracion+parent._txtcombluetoothpass.getText()+"\n";
+_configstr = _configstr+"txtComIrdaPass"+parent._separador_configuracion+parent._txtcomirdapass.getText()+"\n";
+_configstr = _configstr+"cmbComPotenciaBluetooth"+parent._separador_configuracion+BA.NumberToString(parent._cmbcompotenciabluetooth._cmbbox.getSelectedIndex())+"\n";
+_configstr = _configstr+"chkGpsActivarSincro"+parent._separador_configuracion+BA.ObjectToString(parent._modprincipal._iiff(ba,parent._chkgpsactivarsincro.getChecked(),(Object)("True"),(Object)("False")))+"\n";
+_configstr = _configstr+"cmbGpsZonasHorarias"+parent._separador_configuracion+BA.NumberToString(parent._cmbgpszonashorarias._cmbbox.getSelectedIndex())+"\n";
+_configstr = _configstr+"nudGpsHorarioVeranoMesFin"+parent._separador_configuracion+BA.NumberToString(parent._cmbgpshorarioveranomesfin._cmbbox.getSelectedIndex())+"\n";
+_configstr = _configstr+"nudGpsHorarioVeranoMesIni"+parent._separador_configuracion+BA.NumberToString(parent._cmbgpshorarioveranomesini._cmbbox.getSelectedIndex())+"\n";
+_configstr = _configstr+"nudGpsOffsetSincronismo"+parent._separador_configuracion+parent._nudgpsoffsetsincronismo.getText()+"\n";
+_configstr = _configstr+"nudRitmoAlcanceCandelas"+parent._separador_configuracion+parent._nudritmoalcancecandelas.getText()+"\n";
+_configstr = _configstr+"nudRitmoAlcanceMillas"+parent._separador_configuracion+parent._nudritmoalcancemillas.getText()+"\n";
+_configstr = _configstr+"nudRitmoHorasPico"+parent._separador_configuracion+parent._nudritmohoraspico.getText()+"\n";
+_configstr = _configstr+"nudRitmoSeleccionado"+parent._separador_configuracion+parent._nudritmoseleccionado.getText()+"\n";
+_configstr = _configstr+"nudRitmosLatitud"+parent._separador_configuracion+parent._nudritmoslatitud.getText()+"\n";
+_configstr = _configstr+"nudPowerAlarmaTemperatura"+parent._separador_configuracion+parent._nudpoweralarmatemperatura.getText()+"\n";
+_configstr = _configstr+"nudPowerAlTemp_Atenuacion"+parent._separador_configuracion+parent._nudpoweraltemp_atenuacion.getText()+"\n";
+_configstr = _configstr+"chkPowerAlBat_BT"+parent._separador_configuracion+BA.ObjectToString(parent._modprincipal._iiff(ba,parent._chkpoweralbat_bt.getChecked(),(Object)("True"),(Object)("False")))+"\n";
+_configstr = _configstr+"chkPowerAlBat_GPS"+parent._separador_configuracion+BA.ObjectToString(parent._modprincipal._iiff(ba,parent._chkpoweralbat_gps.getChecked(),(Object)("True"),(Object)("False")))+"\n";
+_configstr = _configstr+"nudPowerAlBat_Atenuacion"+parent._separador_configuracion+parent._nudpoweralbat_atenuacion.getText()+"\n";
+_configstr = _configstr+"cmbConfProTipoModelo"+parent._separador_configuracion+BA.NumberToString(parent._cmbconfprotipomodelo._cmbbox.getSelectedIndex())+"\n";
+// Last line: the pro values as label;value pairs. It has no separator, so loading skips it.
+_configstr = _configstr+parent._lblconfpropanelessolares.getText()+";"+parent._cmbconfpropanelessolares._cmbbox.getSelectedItem()+";"+parent._label4.getText()+";"+parent._cmbconfprohwled._cmbbox.getSelectedItem()+";"+parent._lblconfprocolor.getText()+";"+parent._cmbconfprocolor._cmbbox.getSelectedItem()+";"+parent._lblconfprodivergencia.getText()+";"+parent._cmbconfprodivergencia._cmbbox.getSelectedItem()+";"+parent._label2.getText()+";"+parent._lbliomaxima.getText()+";"+"IoMin%"+";"+parent._lbliominporcentaje.getText()+";"+parent._lblprominutoswakeupgps.getText()+";"+parent._nudprominutoswakeupgps.getText()+";"+parent._lblprominutossleepgps.getText()+";"+parent._nudprominutossleepgps.getText()+";"+parent._lblprominsatelitessincrogps.getText()+";"+parent._nudprominsatelitessincrogps.getText()+";"+parent._lblprocalidadmingps.getText()+";"+parent._nudprocalidadmingps.getText()+";"+parent._lblprotimeoutefemerides.getText()+";"+parent._nudprotimeoutefemerides.getText()+";"+parent._lblproirdawakeupmando.getText()+";"+parent._nudproirdawakeupmando.getText()+";"+parent._lblprotiempoautosleep.getText()+";"+parent._nudprotiempoautosleep.getText()+";"+parent._lblproalarmabateriaon.getText()+";"+parent._nudproalarmabateriaon.getText()+";"+parent._lblproalarmabateriaoff.getText()+";"+parent._nudproalarmabateriaoff.getText()+";"+parent._lblpronumrefsms.getText()+";"+parent._txtpronumrefmsm.getText()+";"+parent._lblprovbost.getText()+";"+parent._txtprovbost.getText()+";"+parent._lblprovflotacion.getText()+";"+parent._txtprovflotacion.getText()+";"+parent._lblprovrecarga.getText()+";"+parent._txtprovrecarga.getText()+";"+parent._lblprotabsorcionbat.getText()+";"+parent._txtprotabsorcionbat.getText()+";"+parent._lblprofactores.getText()+";"+parent._txtprofactora.getText()+";"+parent._txtprofactorb.getText()+";"+parent._txtprofactorc.getText()+";"+parent._label5.getText()+";"+parent._lblpropotenciasolar.getText()+";"+parent._label1.getText()+";"+parent._lblproorientacion.getText()+";"+parent._label6.getText()+";"+parent._lblprovmpp.getText()+";"+parent._label8.getText()+";"+parent._lblprotensionbaliza.getText()+";"+parent._label10.getText()+";"+parent._lblpropotencialed.getText()+";"+parent._label3.getText()+";"+parent._nudprofenvejecimiento.getText()+";"+parent._label7.getText()+";"+parent._nudconfprofpwm.getText()+";"+parent._lblprohwled.getText()+";"+parent._txtprohwled.getText()+";"+"OffsetLuxes"+";"+parent._txtprooffsetluxes.getText()+";"+"vFirmware"+";"+parent._lblinfofw.getText()+";"+"VersionAPP"+";"+parent._lblversionapp.getText()+";"+"PWMInternoAtenuado"+";"+parent._nudpwmusadointernamente.getText()+"\n";
+_nomfile = "";
+DateTime.setDateFormat("dd_MM_yy");
+DateTime.setTimeFormat("HHmm");
+_nomfile = "SMC_"+DateTime.Date(DateTime.getNow())+"_"+DateTime.Time(DateTime.getNow())+".msm";
+File.WriteString(File.getDirInternal(),_nomfile,_configstr);
+// the user chooses where the file written to the internal folder goes
+parent.__c.WaitFor("complete", ba, this, parent._saveas(File.OpenInput(File.getDirInternal(),_nomfile),"application/octet-stream",_nomfile));
+this.state = 13;
+return;
+case 13:
+this.state = 4;
+_success = (Boolean) result[0];
+parent.__c.LogImpl("133685548","File saved successfully? "+BA.ObjectToString(_success),0);
+if (true) break;
+
+case 4:
+//if
+this.state = 9;
+if (_success) { 
+this.state = 6;
+}else {
+this.state = 8;
+}if (true) break;
+
+case 6:
+this.state = 9;
+parent.__c.MsgboxAsync(BA.ObjectToCharSequence(parent._starter._loc._localize("Fichero almacenado corréctamente")),BA.ObjectToCharSequence(parent._starter._loc._localize("Guardar")),ba);
+if (true) break;
+
+case 8:
+this.state = 9;
+parent.__c.MsgboxAsync(BA.ObjectToCharSequence(parent._starter._loc._localize("Error al guardar el fichero")),BA.ObjectToCharSequence(parent._starter._loc._localize("Error")),ba);
+if (true) break;
+
+case 9:
+this.state = 12;
+DateTime.setTimeFormat("HH:mm:ss");
+if (true) break;
+
+case 11:
+this.state = 12;
+this.catchState = 0;
+parent.__c.LogImpl("133685556",BA.ObjectToString(parent.__c.LastException(ba)),0);
+parent.__c.MsgboxAsync(BA.ObjectToCharSequence(parent._starter._loc._localize("Error al guardar parámetros")),BA.ObjectToCharSequence(parent._starter._loc._localize("Error")),ba);
+if (true) break;
+
+case 12:
+//C
+this.state = -1;
+this.catchState = 0;
+;
+if (true) break;
+}
+}
+catch (Exception e0) {
+if (this.catchState == 0)
+    throw e0;
+this.state = this.catchState;
+ba.setLastException(e0);
+}
+}
+}
 }
 public static class ResumableSub_InicializarTabladeRitmos extends BA.ResumableSub {
 public ResumableSub_InicializarTabladeRitmos(b4xinfopage_mf05 parent,String _ritmospersonales) {
@@ -6074,6 +6707,340 @@ ba.setLastException(e0);
             }
         }
     }
+public static class ResumableSub_mnuAcciones_Click extends BA.ResumableSub {
+public ResumableSub_mnuAcciones_Click(b4xinfopage_mf05 parent) {
+this.parent = parent;
+}
+b4xinfopage_mf05 parent;
+LabelWrapper _auxlabel = null;
+ButtonWrapper _auxbtn = null;
+PanelWrapper _auxpanel = null;
+String _ctrl_tag = "";
+anywheresoftware.b4a.phone.Phone.ContentChooser _cc = null;
+boolean _success = false;
+String _dir = "";
+String _filename = "";
+
+@Override
+public void resume(BA ba, Object[] result) throws Exception{
+
+while (true) {
+try {
+
+switch (state) {
+case -1:
+return;
+
+case 0:
+this.state = 1;
+if (true) break;
+
+case 1:
+//try
+this.state = 57;
+this.catchState = 56;
+this.state = 3;
+if (true) break;
+
+case 3:
+this.state = 4;
+this.catchState = 56;
+_auxlabel = new LabelWrapper();
+_auxbtn = new ButtonWrapper();
+_auxpanel = new PanelWrapper();
+// A sender of none of the three kinds leaves the tag empty, and the click does nothing.
+_ctrl_tag = "";
+if (true) break;
+
+case 4:
+//if
+// the menu entry may be a panel, a label or a button
+this.state = 11;
+if (parent.__c.Sender(ba) instanceof ViewGroup) { 
+this.state = 6;
+}else if(parent.__c.Sender(ba) instanceof android.widget.TextView) { 
+this.state = 8;
+}else if(parent.__c.Sender(ba) instanceof Button) { 
+this.state = 10;
+}if (true) break;
+
+case 6:
+this.state = 11;
+_auxpanel = (PanelWrapper) AbsObjectWrapper.ConvertToWrapper(new PanelWrapper(), (ViewGroup)(parent.__c.Sender(ba)));
+_ctrl_tag = BA.ObjectToString(_auxpanel.getTag());
+if (true) break;
+
+case 8:
+this.state = 11;
+_auxlabel = (LabelWrapper) AbsObjectWrapper.ConvertToWrapper(new LabelWrapper(), (android.widget.TextView)(parent.__c.Sender(ba)));
+_ctrl_tag = BA.ObjectToString(_auxlabel.getTag());
+if (true) break;
+
+case 10:
+this.state = 11;
+_auxbtn = (ButtonWrapper) AbsObjectWrapper.ConvertToWrapper(new ButtonWrapper(), (Button)(parent.__c.Sender(ba)));
+_ctrl_tag = BA.ObjectToString(_auxbtn.getTag());
+if (true) break;
+
+case 11:
+//select
+this.state = 54;
+switch (BA.switchObjectToInt(_ctrl_tag.toUpperCase(),"CERRAR","INFO","FOTOCELULA","COMUNICACIONES","GPS","POWER","RITMOS","TELEMANDO","CONFIG_PRO","BTN_PREV_PAGE","BTN_NEXT_PAGE","LEER_BALIZA","ESCRIBIR_BALIZA","LEER_ESTADO","LEER_TEST","LEER_GPS","LEER_FICHERO","ESCRIBIR_FICHERO")) {
+case 0: {
+this.state = 13;
+if (true) break;
+}
+case 1: {
+this.state = 15;
+if (true) break;
+}
+case 2: {
+this.state = 17;
+if (true) break;
+}
+case 3: {
+this.state = 19;
+if (true) break;
+}
+case 4: {
+this.state = 21;
+if (true) break;
+}
+case 5: {
+this.state = 23;
+if (true) break;
+}
+case 6: {
+this.state = 25;
+if (true) break;
+}
+case 7: {
+this.state = 27;
+if (true) break;
+}
+case 8: {
+this.state = 29;
+if (true) break;
+}
+case 9: {
+this.state = 31;
+if (true) break;
+}
+case 10: {
+this.state = 33;
+if (true) break;
+}
+case 11: {
+this.state = 35;
+if (true) break;
+}
+case 12: {
+this.state = 37;
+if (true) break;
+}
+case 13: {
+this.state = 39;
+if (true) break;
+}
+case 14: {
+this.state = 41;
+if (true) break;
+}
+case 15: {
+this.state = 43;
+if (true) break;
+}
+case 16: {
+this.state = 45;
+if (true) break;
+}
+case 17: {
+this.state = 53;
+if (true) break;
+}
+}
+if (true) break;
+
+case 13:
+this.state = 54;
+parent._cerrar_enlace_bt();
+if (true) break;
+
+case 15:
+this.state = 54;
+parent._mvarpageactual = parent._page_info;
+parent._btnprevpage.setVisible(parent.__c.False);
+parent._btnnextpage.setVisible(parent.__c.True);
+parent._cambiar_pagina_actual(parent._mvarpageactual);
+if (true) break;
+
+case 17:
+this.state = 54;
+parent._mvarpageactual = parent._page_fotocelula;
+parent._btnprevpage.setVisible(parent.__c.True);
+parent._btnnextpage.setVisible(parent.__c.True);
+parent._cambiar_pagina_actual(parent._mvarpageactual);
+if (true) break;
+
+case 19:
+this.state = 54;
+parent._mvarpageactual = parent._page_comunicaciones;
+parent._btnprevpage.setVisible(parent.__c.True);
+parent._btnnextpage.setVisible(parent.__c.True);
+parent._cambiar_pagina_actual(parent._mvarpageactual);
+if (true) break;
+
+case 21:
+this.state = 54;
+parent._mvarpageactual = parent._page_gps;
+parent._btnprevpage.setVisible(parent.__c.True);
+parent._btnnextpage.setVisible(parent.__c.True);
+parent._cambiar_pagina_actual(parent._mvarpageactual);
+if (true) break;
+
+case 23:
+this.state = 54;
+parent._mvarpageactual = parent._page_power;
+parent._btnprevpage.setVisible(parent.__c.True);
+parent._btnnextpage.setVisible(parent.__c.True);
+parent._cambiar_pagina_actual(parent._mvarpageactual);
+if (true) break;
+
+case 25:
+this.state = 54;
+parent._mvarpageactual = parent._page_ritmos;
+parent._btnprevpage.setVisible(parent.__c.True);
+parent._btnnextpage.setVisible(parent.__c.True);
+parent._cambiar_pagina_actual(parent._mvarpageactual);
+if (true) break;
+
+case 27:
+this.state = 54;
+parent._mvarpageactual = parent._page_telemandos;
+parent._btnprevpage.setVisible(parent.__c.True);
+parent._btnnextpage.setVisible(parent.__c.False);
+parent._cambiar_pagina_actual(parent._mvarpageactual);
+if (true) break;
+
+case 29:
+this.state = 54;
+parent._mvarpageactual = parent._page_config_pro;
+parent._btnnextpage.setVisible(parent.__c.True);
+parent._cambiar_pagina_actual(parent._mvarpageactual);
+if (true) break;
+
+case 31:
+this.state = 54;
+// previous and next step through the consecutive page numbers
+parent._mvarpageactual = (byte) (parent._mvarpageactual-1);
+parent._cambiar_pagina_actual(parent._mvarpageactual);
+if (true) break;
+
+case 33:
+this.state = 54;
+parent._mvarpageactual = (byte) (parent._mvarpageactual+1);
+parent._cambiar_pagina_actual(parent._mvarpageactual);
+if (true) break;
+
+case 35:
+this.state = 54;
+parent._drawer._setleftopen(parent.__c.False);
+parent._mvarleyendobaliza = parent.__c.True;
+parent._inicializar_color_combos();
+parent._leer_baliza();
+if (true) break;
+
+case 37:
+this.state = 54;
+parent._drawer._setleftopen(parent.__c.False);
+parent._escribir_baliza();
+parent._restaurar_color_controles();
+if (true) break;
+
+case 39:
+this.state = 54;
+parent._leer_estado();
+if (true) break;
+
+case 41:
+this.state = 54;
+parent._leer_test();
+if (true) break;
+
+case 43:
+this.state = 54;
+parent._leer_gps();
+if (true) break;
+
+case 45:
+this.state = 46;
+// the user picks a configuration file; "cc" is the prefix of the awaited cc_result
+_cc = new anywheresoftware.b4a.phone.Phone.ContentChooser();
+_cc.Initialize("cc");
+_cc.Show(ba,"*/*","Seleccionar configuración");
+parent.__c.WaitFor("cc_result", ba, this, null);
+this.state = 58;
+return;
+case 58:
+this.state = 46;
+_success = (Boolean) result[0];
+_dir = (String) result[1];
+_filename = (String) result[2];
+;
+if (true) break;
+
+case 46:
+//if
+this.state = 51;
+if (_success) { 
+this.state = 48;
+}if (true) break;
+
+case 48:
+this.state = 51;
+parent._procesar_fichero_configuracion(_dir,_filename);
+if (true) break;
+
+case 51:
+this.state = 54;
+parent._drawer._setleftopen(parent.__c.False);
+if (true) break;
+
+case 53:
+this.state = 54;
+parent._guardar_parametros_actuales();
+parent._drawer._setleftopen(parent.__c.False);
+if (true) break;
+
+case 54:
+//C
+this.state = 57;
+;
+if (true) break;
+
+case 56:
+this.state = 57;
+this.catchState = 0;
+parent.__c.LogImpl("133620042",BA.ObjectToString(parent.__c.LastException(ba)),0);
+if (true) break;
+
+case 57:
+//C
+this.state = -1;
+this.catchState = 0;
+;
+if (true) break;
+}
+}
+catch (Exception e0) {
+if (this.catchState == 0)
+    throw e0;
+this.state = this.catchState;
+ba.setLastException(e0);
+}
+}
+}
+}
 /**
  * Resumable form of the rhythm adjustment. Each return suspends the routine and resume continues
  * from the saved state. The loop lowers the candela range until verificar_ritmo accepts it, the

@@ -28,6 +28,42 @@ public class AppRun {
             ShadowLooper.idleMainLooper(50, java.util.concurrent.TimeUnit.MILLISECONDS);
     }
 
+    /** Ends this activity as Android does when the user leaves it. */
+    public void close() {
+        controller.pause().stop().destroy();
+        idle(100);
+    }
+
+    /** Taps the visible view that shows this text. */
+    public void click(String text) {
+        View v = find(activity.getWindow().getDecorView(), text);
+        if (v == null)
+            throw new AssertionError("Nothing on screen shows \"" + text + "\": " + texts());
+        v.performClick();
+        idle(500);
+    }
+
+    private static View find(View v, String text) {
+        if (v.getVisibility() != View.VISIBLE)
+            return null;
+        if (v instanceof TextView && text.equals(((TextView) v).getText().toString()))
+            return v;
+        if (v instanceof ViewGroup)
+            for (int i = ((ViewGroup) v).getChildCount() - 1; i >= 0; i--) {
+                View f = find(((ViewGroup) v).getChildAt(i), text);
+                if (f != null)
+                    return f;
+            }
+        return null;
+    }
+
+    /** A registered page, by its id. */
+    public static <T> T page(String id) throws Exception {
+        @SuppressWarnings("unchecked")
+        T p = (T) b4xpages._getpage(null, id);
+        return p;
+    }
+
     /** The id of the page on top, lower case as B4XPages keeps it. */
     public static String topPage() throws Exception {
         return b4xpages._getmanager(null)._gettoppage().Id;

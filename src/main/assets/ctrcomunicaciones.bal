@@ -1,0 +1,21 @@
+{ "views": [
+  {"name": "cmbComPuertoTelemando", "type": "b4xcombobox", "left": 6, "top": 6, "width": 348, "height": 36, "textSize": 14, "textColor": "#FF0D47A1"},
+  {"name": "chkComAisEnable", "type": "CheckBox", "left": 6, "top": 46, "width": 348, "height": 30, "text": "AIS activo", "textSize": 13, "textColor": "#FF263238"},
+  {"name": "pnlPeriferico", "type": "Panel", "left": 6, "top": 46, "width": 348, "height": 64, "color": "#FFFFFFFF", "visible": false},
+  {"name": "lblPerifericoID", "type": "Label", "parent": "pnlPeriferico", "left": 0, "top": 0, "width": 194, "height": 30, "text": "ID periférico", "textSize": 13, "textColor": "#FF37474F", "gravity": "left"},
+  {"name": "nudPerifericoID", "type": "Label", "parent": "pnlPeriferico", "event": "ValidarEntradaControl", "tag": "nudPerifericoID", "left": 198, "top": 0, "width": 149, "height": 30, "text": "0", "textSize": 14, "textColor": "#FF0D47A1", "color": "#FFE3F2FD", "gravity": "center"},
+  {"name": "lblPerifericoPass", "type": "Label", "parent": "pnlPeriferico", "left": 0, "top": 34, "width": 194, "height": 30, "text": "Clave periférico", "textSize": 13, "textColor": "#FF37474F", "gravity": "left"},
+  {"name": "txtPerifericoPass", "type": "Label", "parent": "pnlPeriferico", "event": "ValidarEntradaControl", "tag": "txtPerifericoPass", "left": 198, "top": 34, "width": 149, "height": 30, "text": "", "textSize": 14, "textColor": "#FF0D47A1", "color": "#FFE3F2FD", "gravity": "center"},
+  {"name": "chkComBluetoothActivo", "type": "CheckBox", "left": 6, "top": 114, "width": 348, "height": 30, "text": "Bluetooth activo", "textSize": 13, "textColor": "#FF263238"},
+  {"name": "pnlPowerBT", "type": "Panel", "left": 6, "top": 148, "width": 348, "height": 36},
+  {"name": "lblComPotenciaBluetooth", "type": "Label", "parent": "pnlPowerBT", "left": 0, "top": 0, "width": 194, "height": 36, "text": "Potencia Bluetooth", "textSize": 13, "textColor": "#FF37474F", "gravity": "left"},
+  {"name": "cmbComPotenciaBluetooth", "type": "b4xcombobox", "parent": "pnlPowerBT", "left": 198, "top": 0, "width": 149, "height": 36, "textSize": 14, "textColor": "#FF0D47A1"},
+  {"name": "txtComBluetoothPass", "type": "Label", "event": "ValidarEntradaControl", "tag": "txtComBluetoothPass", "left": 6, "top": 188, "width": 172, "height": 30, "text": "", "textSize": 14, "textColor": "#FF0D47A1", "color": "#FFE3F2FD", "gravity": "center"},
+  {"name": "txtComIrdaPass", "type": "Label", "event": "ValidarEntradaControl", "tag": "txtComIrdaPass", "left": 182, "top": 188, "width": 172, "height": 30, "text": "", "textSize": 14, "textColor": "#FF0D47A1", "color": "#FFE3F2FD", "gravity": "center"},
+  {"name": "nudComBluetoothTiempoWakeUp", "type": "Label", "event": "ValidarEntradaControl", "tag": "nudComBluetoothTiempoWakeUp", "left": 6, "top": 222, "width": 172, "height": 30, "text": "0", "textSize": 14, "textColor": "#FF0D47A1", "color": "#FFE3F2FD", "gravity": "center"},
+  {"name": "nudComBluetoothTiempoSleep", "type": "Label", "event": "ValidarEntradaControl", "tag": "nudComBluetoothTiempoSleep", "left": 182, "top": 222, "width": 172, "height": 30, "text": "0", "textSize": 14, "textColor": "#FF0D47A1", "color": "#FFE3F2FD", "gravity": "center"},
+  {"name": "nudComIdModbus", "type": "Label", "event": "ValidarEntradaControl", "tag": "nudComIdModbus", "left": 6, "top": 256, "width": 172, "height": 30, "text": "0", "textSize": 14, "textColor": "#FF0D47A1", "color": "#FFE3F2FD", "gravity": "center"},
+  {"name": "btnCom_Test", "type": "Button", "left": 182, "top": 256, "width": 172, "height": 30, "text": "TEST", "textSize": 13, "textColor": "#FFFFFFFF", "color": "#FF1565C0", "gravity": "center"},
+  {"name": "chkComDisplayActivo", "type": "CheckBox", "left": 6, "top": 290, "width": 172, "height": 36, "text": "Display activo", "textSize": 13, "textColor": "#FF263238"},
+  {"name": "cmbComDisplayIdioma", "type": "b4xcombobox", "left": 182, "top": 290, "width": 172, "height": 36, "textSize": 14, "textColor": "#FF0D47A1"}
+] }

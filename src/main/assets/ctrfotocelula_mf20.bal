@@ -1,0 +1,22 @@
+{ "views": [
+  {"name": "cmbFotoModoFuncionamiento", "type": "b4xcombobox", "left": 6, "top": 6, "width": 348, "height": 36, "textSize": 14, "textColor": "#FF0D47A1"},
+  {"name": "chkFotoStandbyMode", "type": "CheckBox", "left": 6, "top": 46, "width": 348, "height": 30, "text": "Modo standby", "textSize": 13, "textColor": "#FF263238"},
+  {"name": "sldNiveles", "type": "b4xseekbar", "left": 6, "top": 80, "width": 348, "height": 36, "props": {"MinValue": 0, "MaxValue": 9}},
+  {"name": "nudFotoUmbralNoche", "type": "Label", "event": "ValidarEntradaControl", "tag": "nudFotoUmbralNoche", "left": 6, "top": 120, "width": 172, "height": 30, "text": "0", "textSize": 14, "textColor": "#FF0D47A1", "color": "#FFE3F2FD", "gravity": "center"},
+  {"name": "nudFotoUmbralDia", "type": "Label", "event": "ValidarEntradaControl", "tag": "nudFotoUmbralDia", "left": 182, "top": 120, "width": 172, "height": 30, "text": "0", "textSize": 14, "textColor": "#FF0D47A1", "color": "#FFE3F2FD", "gravity": "center"},
+  {"name": "nudFotoRetardoFotocelula", "type": "Label", "event": "ValidarEntradaControl", "tag": "nudFotoRetardoFotocelula", "left": 6, "top": 154, "width": 156, "height": 30, "text": "0", "textSize": 14, "textColor": "#FF0D47A1", "color": "#FFE3F2FD", "gravity": "center"},
+  {"name": "lblInfoFotoReloj", "type": "Label", "left": 166, "top": 154, "width": 187, "height": 30, "text": "Info foto reloj", "textSize": 13, "textColor": "#FF37474F", "gravity": "left"},
+  {"name": "cmbFotoReloj", "type": "b4xcombobox", "left": 6, "top": 188, "width": 348, "height": 36, "textSize": 14, "textColor": "#FF0D47A1"},
+  {"name": "pnlFotoRelojManual", "type": "Panel", "left": 6, "top": 228, "width": 348, "height": 30},
+  {"name": "nudFotoRelojHoraIni", "type": "Label", "parent": "pnlFotoRelojManual", "event": "ValidarEntradaControl", "tag": "nudFotoRelojHoraIni", "left": 0, "top": 0, "width": 84, "height": 30, "text": "0", "textSize": 14, "textColor": "#FF0D47A1", "color": "#FFE3F2FD", "gravity": "center"},
+  {"name": "nudFotoRelojMinIni", "type": "Label", "parent": "pnlFotoRelojManual", "event": "ValidarEntradaControl", "tag": "nudFotoRelojMinIni", "left": 88, "top": 0, "width": 84, "height": 30, "text": "0", "textSize": 14, "textColor": "#FF0D47A1", "color": "#FFE3F2FD", "gravity": "center"},
+  {"name": "nudFotoRelojHoraFin", "type": "Label", "parent": "pnlFotoRelojManual", "event": "ValidarEntradaControl", "tag": "nudFotoRelojHoraFin", "left": 176, "top": 0, "width": 84, "height": 30, "text": "0", "textSize": 14, "textColor": "#FF0D47A1", "color": "#FFE3F2FD", "gravity": "center"},
+  {"name": "nudFotoRelojMinFin", "type": "Label", "parent": "pnlFotoRelojManual", "event": "ValidarEntradaControl", "tag": "nudFotoRelojMinFin", "left": 264, "top": 0, "width": 84, "height": 30, "text": "0", "textSize": 14, "textColor": "#FF0D47A1", "color": "#FFE3F2FD", "gravity": "center"},
+  {"name": "lblFotoRelojAstro", "type": "Label", "left": 6, "top": 262, "width": 200, "height": 30, "text": "Offset seguridad (min)", "textSize": 13, "textColor": "#FF37474F", "gravity": "left"},
+  {"name": "nudFotoOffsetSeguridad", "type": "Label", "event": "ValidarEntradaControl", "tag": "nudFotoOffsetSeguridad", "left": 210, "top": 262, "width": 143, "height": 30, "text": "0", "textSize": 14, "textColor": "#FF0D47A1", "color": "#FFE3F2FD", "gravity": "center"},
+  {"name": "chkFotoHibernacion", "type": "CheckBox", "left": 6, "top": 296, "width": 348, "height": 30, "text": "Hibernación", "textSize": 13, "textColor": "#FF263238"},
+  {"name": "lblIcoCalendarioIni", "type": "Label", "left": 6, "top": 330, "width": 62, "height": 30, "text": "Inicio", "textSize": 13, "textColor": "#FF37474F", "gravity": "left"},
+  {"name": "dtpFotoHibernacion_FechaIni", "type": "Label", "event": "ValidarEntradaControl", "tag": "dtpFotoHibernacion_FechaIni", "left": 73, "top": 330, "width": 105, "height": 30, "text": "", "textSize": 14, "textColor": "#FF0D47A1", "color": "#FFE3F2FD", "gravity": "center"},
+  {"name": "lblIcoCalendarioFin", "type": "Label", "left": 182, "top": 330, "width": 62, "height": 30, "text": "Fin", "textSize": 13, "textColor": "#FF37474F", "gravity": "left"},
+  {"name": "dtpFotoHibernacion_FechaFin", "type": "Label", "event": "ValidarEntradaControl", "tag": "dtpFotoHibernacion_FechaFin", "left": 249, "top": 330, "width": 105, "height": 30, "text": "", "textSize": 14, "textColor": "#FF0D47A1", "color": "#FFE3F2FD", "gravity": "center"}
+] }

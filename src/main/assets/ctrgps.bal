@@ -1,0 +1,22 @@
+{ "views": [
+  {"name": "chkGpsActivarSincro", "type": "CheckBox", "left": 6, "top": 6, "width": 172, "height": 30, "text": "Sincronismo GPS", "textSize": 13, "textColor": "#FF263238"},
+  {"name": "nudGpsOffsetSincronismo", "type": "Label", "event": "ValidarEntradaControl", "tag": "nudGpsOffsetSincronismo", "left": 182, "top": 6, "width": 172, "height": 30, "text": "0", "textSize": 14, "textColor": "#FF0D47A1", "color": "#FFE3F2FD", "gravity": "center"},
+  {"name": "cmbGpsZonasHorarias", "type": "b4xcombobox", "left": 6, "top": 40, "width": 348, "height": 36, "textSize": 14, "textColor": "#FF0D47A1"},
+  {"name": "chkGpsConZonaVerano", "type": "CheckBox", "left": 6, "top": 80, "width": 348, "height": 30, "text": "Horario de verano", "textSize": 13, "textColor": "#FF263238"},
+  {"name": "cmbGpsHorarioVeranoMesIni", "type": "b4xcombobox", "left": 6, "top": 114, "width": 172, "height": 36, "textSize": 14, "textColor": "#FF0D47A1"},
+  {"name": "cmbGpsHorarioVeranoMesFin", "type": "b4xcombobox", "left": 182, "top": 114, "width": 172, "height": 36, "textSize": 14, "textColor": "#FF0D47A1"},
+  {"name": "chkGpsActivarMonitoreo", "type": "CheckBox", "left": 6, "top": 154, "width": 172, "height": 30, "text": "Monitorización GPS", "textSize": 13, "textColor": "#FF263238"},
+  {"name": "nudGpsRadioBorneoMaximo", "type": "Label", "event": "ValidarEntradaControl", "tag": "nudGpsRadioBorneoMaximo", "left": 182, "top": 154, "width": 172, "height": 30, "text": "0", "textSize": 14, "textColor": "#FF0D47A1", "color": "#FFE3F2FD", "gravity": "center"},
+  {"name": "mskGpsLatTeoricaGrados", "type": "Label", "event": "ValidarEntradaControl", "tag": "mskGpsLatTeoricaGrados", "left": 6, "top": 188, "width": 113, "height": 36, "text": "", "textSize": 14, "textColor": "#FF0D47A1", "color": "#FFE3F2FD", "gravity": "center"},
+  {"name": "mskGpsLatTeoricaMinutos", "type": "Label", "event": "ValidarEntradaControl", "tag": "mskGpsLatTeoricaMinutos", "left": 123, "top": 188, "width": 113, "height": 36, "text": "", "textSize": 14, "textColor": "#FF0D47A1", "color": "#FFE3F2FD", "gravity": "center"},
+  {"name": "cmbLatitudTeorica", "type": "b4xcombobox", "left": 240, "top": 188, "width": 113, "height": 36, "textSize": 14, "textColor": "#FF0D47A1"},
+  {"name": "mskGpsLonTeoricaGrados", "type": "Label", "event": "ValidarEntradaControl", "tag": "mskGpsLonTeoricaGrados", "left": 6, "top": 228, "width": 113, "height": 36, "text": "", "textSize": 14, "textColor": "#FF0D47A1", "color": "#FFE3F2FD", "gravity": "center"},
+  {"name": "mskGpsLonTeoricaMinutos", "type": "Label", "event": "ValidarEntradaControl", "tag": "mskGpsLonTeoricaMinutos", "left": 123, "top": 228, "width": 113, "height": 36, "text": "", "textSize": 14, "textColor": "#FF0D47A1", "color": "#FFE3F2FD", "gravity": "center"},
+  {"name": "cmbLongitudTeorica", "type": "b4xcombobox", "left": 240, "top": 228, "width": 113, "height": 36, "textSize": 14, "textColor": "#FF0D47A1"},
+  {"name": "nudOffsetLat", "type": "Label", "left": 6, "top": 268, "width": 172, "height": 30, "text": "0", "textSize": 14, "textColor": "#FF0D47A1", "color": "#FFE3F2FD", "gravity": "center"},
+  {"name": "nudOffsetLon", "type": "Label", "left": 182, "top": 268, "width": 172, "height": 30, "text": "0", "textSize": 14, "textColor": "#FF0D47A1", "color": "#FFE3F2FD", "gravity": "center"},
+  {"name": "txtGpsInfo", "type": "Label", "left": 6, "top": 302, "width": 348, "height": 30, "text": "", "textSize": 14, "textColor": "#FF0D47A1", "color": "#FFE3F2FD", "gravity": "center"},
+  {"name": "txtGpsInfoPos", "type": "Label", "left": 6, "top": 336, "width": 348, "height": 30, "text": "", "textSize": 14, "textColor": "#FF0D47A1", "color": "#FFE3F2FD", "gravity": "center"},
+  {"name": "btnPosicion", "type": "Button", "event": "mnuAcciones", "tag": "LEER_GPS", "left": 6, "top": 370, "width": 172, "height": 30, "text": "LEER POSICIÓN", "textSize": 13, "textColor": "#FFFFFFFF", "color": "#FF1565C0", "gravity": "center"},
+  {"name": "btnTeleAutoPosicion", "type": "Button", "event": "btnTelemandos", "tag": "AUTOPOSICION", "left": 182, "top": 370, "width": 172, "height": 30, "text": "AUTO POSICIÓN", "textSize": 13, "textColor": "#FFFFFFFF", "color": "#FF1565C0", "gravity": "center"}
+] }

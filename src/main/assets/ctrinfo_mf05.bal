@@ -1,0 +1,22 @@
+{ "views": [
+  {"name": "picImagenBaliza", "type": "b4ximageview", "left": 6, "top": 6, "width": 110, "height": 140},
+  {"name": "txtInfoNombre", "type": "Label", "event": "ValidarEntradaControl", "tag": "txtInfoNombre", "left": 122, "top": 6, "width": 232, "height": 30, "text": "", "textSize": 14, "textColor": "#FF0D47A1", "color": "#FFE3F2FD", "gravity": "center"},
+  {"name": "lblInfoVersion", "type": "Label", "left": 122, "top": 40, "width": 232, "height": 30, "text": "Info version", "textSize": 13, "textColor": "#FF37474F", "gravity": "left"},
+  {"name": "lblInfoNSDestelladorLote", "type": "Label", "left": 122, "top": 74, "width": 232, "height": 30, "text": "Info nsdestellador lote", "textSize": 13, "textColor": "#FF37474F", "gravity": "left"},
+  {"name": "lblInfoModelo", "type": "Label", "left": 6, "top": 150, "width": 348, "height": 28, "text": "", "textSize": 14, "textColor": "#FF0D47A1", "color": "#FFE3F2FD", "gravity": "center"},
+  {"name": "imgEquipoBT", "type": "b4ximageview", "left": 6, "top": 184, "width": 34, "height": 34},
+  {"name": "imgEquipoIR", "type": "b4ximageview", "left": 44, "top": 184, "width": 34, "height": 34},
+  {"name": "imgEquipoGPS", "type": "b4ximageview", "left": 82, "top": 184, "width": 34, "height": 34},
+  {"name": "imgEquipoPWR", "type": "b4ximageview", "left": 120, "top": 184, "width": 34, "height": 34},
+  {"name": "lblNSBaliza", "type": "Label", "left": 6, "top": 224, "width": 100, "height": 30, "text": "Nº serie", "textSize": 13, "textColor": "#FF37474F", "gravity": "left"},
+  {"name": "txtInfoNSBaliza", "type": "Label", "left": 110, "top": 224, "width": 244, "height": 30, "text": "", "textSize": 14, "textColor": "#FF0D47A1", "color": "#FFE3F2FD", "gravity": "center"},
+  {"name": "txtInfoColor", "type": "Label", "left": 6, "top": 258, "width": 172, "height": 30, "text": "", "textSize": 14, "textColor": "#FF0D47A1", "color": "#FFE3F2FD", "gravity": "center"},
+  {"name": "txtInfoAlcanceMN", "type": "Label", "left": 182, "top": 258, "width": 172, "height": 30, "text": "", "textSize": 14, "textColor": "#FF0D47A1", "color": "#FFE3F2FD", "gravity": "center"},
+  {"name": "txtInfoAlcanceCd", "type": "Label", "left": 6, "top": 292, "width": 172, "height": 30, "text": "", "textSize": 14, "textColor": "#FF0D47A1", "color": "#FFE3F2FD", "gravity": "center"},
+  {"name": "txtInfoRitmo", "type": "Label", "left": 182, "top": 292, "width": 172, "height": 30, "text": "", "textSize": 14, "textColor": "#FF0D47A1", "color": "#FFE3F2FD", "gravity": "center"},
+  {"name": "txtInfoDivergencia", "type": "Label", "left": 6, "top": 326, "width": 172, "height": 30, "text": "", "textSize": 14, "textColor": "#FF0D47A1", "color": "#FFE3F2FD", "gravity": "center"},
+  {"name": "txtInfoBateriaAh", "type": "Label", "left": 182, "top": 326, "width": 172, "height": 30, "text": "", "textSize": 14, "textColor": "#FF0D47A1", "color": "#FFE3F2FD", "gravity": "center"},
+  {"name": "txtInfoVbat", "type": "Label", "left": 6, "top": 360, "width": 172, "height": 30, "text": "", "textSize": 14, "textColor": "#FF0D47A1", "color": "#FFE3F2FD", "gravity": "center"},
+  {"name": "txtInfoPartNumber", "type": "Label", "left": 182, "top": 360, "width": 172, "height": 30, "text": "", "textSize": 14, "textColor": "#FF0D47A1", "color": "#FFE3F2FD", "gravity": "center"},
+  {"name": "txtInfoRefModSolar", "type": "Label", "left": 6, "top": 394, "width": 348, "height": 30, "text": "", "textSize": 14, "textColor": "#FF0D47A1", "color": "#FFE3F2FD", "gravity": "center"}
+] }

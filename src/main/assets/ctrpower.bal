@@ -1,0 +1,22 @@
+{ "views": [
+  {"name": "chkPowerAlBat_Atenuacion", "type": "CheckBox", "left": 6, "top": 6, "width": 215, "height": 30, "text": "Atenuación por batería", "textSize": 13, "textColor": "#FF263238"},
+  {"name": "nudPowerAlBat_Atenuacion", "type": "Label", "event": "ValidarEntradaControl", "tag": "nudPowerAlBat_Atenuacion", "left": 225, "top": 6, "width": 129, "height": 30, "text": "0", "textSize": 14, "textColor": "#FF0D47A1", "color": "#FFE3F2FD", "gravity": "center"},
+  {"name": "chkPowerAlBat_BT", "type": "CheckBox", "left": 6, "top": 40, "width": 172, "height": 30, "text": "Apagar Bluetooth", "textSize": 13, "textColor": "#FF263238"},
+  {"name": "chkPowerAlBat_GPS", "type": "CheckBox", "left": 182, "top": 40, "width": 172, "height": 30, "text": "Apagar GPS", "textSize": 13, "textColor": "#FF263238"},
+  {"name": "chkPowerAlBat_Display", "type": "CheckBox", "left": 6, "top": 74, "width": 172, "height": 30, "text": "Apagar display", "textSize": 13, "textColor": "#FF263238"},
+  {"name": "chkPowerAlBat_Comunicaciones", "type": "CheckBox", "left": 182, "top": 74, "width": 172, "height": 30, "text": "Apagar comunicaciones", "textSize": 13, "textColor": "#FF263238"},
+  {"name": "lblPowerAlarmaTemperatura", "type": "Label", "left": 6, "top": 108, "width": 200, "height": 30, "text": "Alarma temperatura (ºC)", "textSize": 13, "textColor": "#FF37474F", "gravity": "left"},
+  {"name": "nudPowerAlarmaTemperatura", "type": "Label", "event": "ValidarEntradaControl", "tag": "nudPowerAlarmaTemperatura", "left": 210, "top": 108, "width": 143, "height": 30, "text": "0", "textSize": 14, "textColor": "#FF0D47A1", "color": "#FFE3F2FD", "gravity": "center"},
+  {"name": "chkPowerAlTemp_Atenuacion", "type": "CheckBox", "left": 6, "top": 142, "width": 215, "height": 30, "text": "Atenuación por temperatura", "textSize": 13, "textColor": "#FF263238"},
+  {"name": "nudPowerAlTemp_Atenuacion", "type": "Label", "event": "ValidarEntradaControl", "tag": "nudPowerAlTemp_Atenuacion", "left": 225, "top": 142, "width": 129, "height": 30, "text": "0", "textSize": 14, "textColor": "#FF0D47A1", "color": "#FFE3F2FD", "gravity": "center"},
+  {"name": "lblPowerMaxConsumoLeds", "type": "Label", "left": 6, "top": 176, "width": 201, "height": 30, "text": "Consumo máx. leds (A)", "textSize": 13, "textColor": "#FF37474F", "gravity": "left"},
+  {"name": "nudPowerMaxConsumoLeds", "type": "Label", "event": "ValidarEntradaControl", "tag": "nudPowerMaxConsumoLeds", "left": 209, "top": 176, "width": 144, "height": 30, "text": "0", "textSize": 14, "textColor": "#FF0D47A1", "color": "#FFE3F2FD", "gravity": "center"},
+  {"name": "lblPowerMinConsumoLeds", "type": "Label", "left": 6, "top": 208, "width": 201, "height": 30, "text": "Consumo mín. leds (A)", "textSize": 13, "textColor": "#FF37474F", "gravity": "left"},
+  {"name": "nudPowerMinConsumoLeds", "type": "Label", "event": "ValidarEntradaControl", "tag": "nudPowerMinConsumoLeds", "left": 209, "top": 208, "width": 144, "height": 30, "text": "0", "textSize": 14, "textColor": "#FF0D47A1", "color": "#FFE3F2FD", "gravity": "center"},
+  {"name": "lblPowerTipoPowerBank", "type": "Label", "left": 6, "top": 240, "width": 200, "height": 30, "text": "Tipo PowerBank", "textSize": 13, "textColor": "#FF37474F", "gravity": "left"},
+  {"name": "cmbPowerTipoPowerBank", "type": "b4xcombobox", "left": 210, "top": 240, "width": 143, "height": 30, "textSize": 14, "textColor": "#FF0D47A1"},
+  {"name": "lblPowerPotenciaPowerBank", "type": "Label", "left": 6, "top": 278, "width": 172, "height": 30, "text": "0", "textSize": 14, "textColor": "#FF0D47A1", "gravity": "center", "color": "#FFE3F2FD"},
+  {"name": "txtPowerBateriaAh", "type": "Label", "left": 182, "top": 278, "width": 172, "height": 30, "text": "", "textSize": 14, "textColor": "#FF0D47A1", "color": "#FFE3F2FD", "gravity": "center"},
+  {"name": "txtPowerPWM", "type": "Label", "left": 6, "top": 312, "width": 172, "height": 30, "text": "", "textSize": 14, "textColor": "#FF0D47A1", "color": "#FFE3F2FD", "gravity": "center"},
+  {"name": "txtPowerMuestreoBateria", "type": "Label", "left": 182, "top": 312, "width": 172, "height": 30, "text": "", "textSize": 14, "textColor": "#FF0D47A1", "color": "#FFE3F2FD", "gravity": "center"}
+] }

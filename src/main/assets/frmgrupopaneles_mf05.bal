@@ -1,0 +1,22 @@
+{ "views": [
+  {"name": "pnlbar_menu", "type": "Panel", "left": 0, "top": 0, "width": 360, "height": 50, "color": "#FF0D47A1"},
+  {"name": "btnShowMenu", "type": "Button", "parent": "pnlbar_menu", "left": 0, "top": 0, "width": 44, "height": 50, "text": "≡", "textSize": 22, "textColor": "#FFFFFFFF", "color": "#FF0D47A1", "gravity": "center"},
+  {"name": "btnPrevPage", "type": "Button", "parent": "pnlbar_menu", "event": "mnuAcciones", "tag": "BTN_PREV_PAGE", "left": 46, "top": 5, "width": 40, "height": 40, "text": "<", "textSize": 18, "textColor": "#FFFFFFFF", "color": "#FF0D47A1", "gravity": "center"},
+  {"name": "lblBar_AuxTitulo", "type": "Label", "parent": "pnlbar_menu", "left": 90, "top": 0, "width": 180, "height": 50, "text": "INFORMACIÓN", "textSize": 16, "textColor": "#FFFFFFFF", "gravity": "center"},
+  {"name": "btnNextPage", "type": "Button", "parent": "pnlbar_menu", "event": "mnuAcciones", "tag": "BTN_NEXT_PAGE", "left": 274, "top": 5, "width": 40, "height": 40, "text": ">", "textSize": 18, "textColor": "#FFFFFFFF", "color": "#FF0D47A1", "gravity": "center"},
+  {"name": "btnShowMenu3", "type": "Button", "parent": "pnlbar_menu", "left": 316, "top": 0, "width": 44, "height": 50, "text": "⋮", "textSize": 22, "textColor": "#FFFFFFFF", "color": "#FF0D47A1", "gravity": "center"},
+  {"name": "pnlInfo", "type": "Panel", "left": 0, "top": 50, "width": 360, "height": 590, "color": "#FFFFFFFF", "visible": true},
+  {"name": "pnlFotoCelula", "type": "Panel", "left": 0, "top": 50, "width": 360, "height": 590, "color": "#FFFFFFFF", "visible": false},
+  {"name": "pnlComunicaciones", "type": "Panel", "left": 0, "top": 50, "width": 360, "height": 590, "color": "#FFFFFFFF", "visible": false},
+  {"name": "pnlGPS", "type": "Panel", "left": 0, "top": 50, "width": 360, "height": 590, "color": "#FFFFFFFF", "visible": false},
+  {"name": "pnlRitmos", "type": "Panel", "left": 0, "top": 50, "width": 360, "height": 590, "color": "#FFFFFFFF", "visible": false},
+  {"name": "pnlPower", "type": "Panel", "left": 0, "top": 50, "width": 360, "height": 590, "color": "#FFFFFFFF", "visible": false},
+  {"name": "pnlTelemandos", "type": "Panel", "left": 0, "top": 50, "width": 360, "height": 590, "color": "#FFFFFFFF", "visible": false},
+  {"name": "pnlConfigPRO", "type": "Panel", "left": 0, "top": 50, "width": 360, "height": 590, "color": "#FFFFFFFF", "visible": false},
+  {"name": "clvInfo", "type": "b4a.example3.customlistview", "parent": "pnlInfo", "left": 0, "top": 0, "width": 0, "height": 0},
+  {"name": "clvPRO", "type": "b4a.example3.customlistview", "parent": "pnlConfigPRO", "left": 0, "top": 0, "width": 360, "height": 590},
+  {"name": "pnlWaiting", "type": "Panel", "left": 40, "top": 235, "width": 280, "height": 170, "color": "#FFECEFF1", "visible": false},
+  {"name": "lblWaitingTitulo", "type": "Label", "parent": "pnlWaiting", "left": 0, "top": 10, "width": 280, "height": 30, "text": "OPERACIÓN EN CURSO", "textSize": 15, "textColor": "#FF0D47A1", "gravity": "center"},
+  {"name": "lblWaitingTexto", "type": "Label", "parent": "pnlWaiting", "left": 10, "top": 46, "width": 260, "height": 60, "text": "", "textSize": 13, "textColor": "#FF37474F", "gravity": "center"},
+  {"name": "pbarWaiting", "type": "anotherprogressbar", "parent": "pnlWaiting", "left": 120, "top": 112, "width": 40, "height": 40}
+] }

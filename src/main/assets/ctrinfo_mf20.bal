@@ -1,8 +1,8 @@
 { "views": [
   {"name": "picImagenBaliza", "type": "b4ximageview", "left": 6, "top": 6, "width": 110, "height": 140},
   {"name": "txtInfoNombre", "type": "Label", "event": "ValidarEntradaControl", "tag": "txtInfoNombre", "left": 122, "top": 6, "width": 232, "height": 30, "text": "", "textSize": 14, "textColor": "#FF0D47A1", "color": "#FFE3F2FD", "gravity": "center"},
-  {"name": "lblInfoVersion", "type": "Label", "left": 122, "top": 40, "width": 232, "height": 30, "text": "Info version", "textSize": 13, "textColor": "#FF37474F", "gravity": "left"},
-  {"name": "lblInfoNSDestelladorLote", "type": "Label", "left": 122, "top": 74, "width": 232, "height": 30, "text": "Info nsdestellador lote", "textSize": 13, "textColor": "#FF37474F", "gravity": "left"},
+  {"name": "lblInfoVersion", "type": "Label", "left": 122, "top": 40, "width": 232, "height": 30, "text": "Info version", "textSize": 13, "textColor": "#FF37474F"},
+  {"name": "lblInfoNSDestelladorLote", "type": "Label", "left": 122, "top": 74, "width": 232, "height": 30, "text": "Info nsdestellador lote", "textSize": 13, "textColor": "#FF37474F"},
   {"name": "txtInfoAtoN", "type": "Label", "event": "ValidarEntradaControl", "tag": "txtInfoAtoN", "left": 122, "top": 108, "width": 232, "height": 30, "text": "", "textSize": 14, "textColor": "#FF0D47A1", "color": "#FFE3F2FD", "gravity": "center"},
   {"name": "lblInfoModelo", "type": "Label", "left": 6, "top": 150, "width": 348, "height": 28, "text": "", "textSize": 14, "textColor": "#FF0D47A1", "color": "#FFE3F2FD", "gravity": "center"},
   {"name": "imgEquipoBT", "type": "b4ximageview", "left": 6, "top": 184, "width": 34, "height": 34},

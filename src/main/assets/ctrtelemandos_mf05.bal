@@ -20,10 +20,10 @@
   {"name": "txtTestModoFotocelula", "type": "Label", "left": 6, "top": 276, "width": 114, "height": 26, "text": "", "textSize": 14, "textColor": "#FF0D47A1", "color": "#FFE3F2FD", "gravity": "center"},
   {"name": "txtTestPWMEstadoBateria", "type": "Label", "left": 123, "top": 276, "width": 114, "height": 26, "text": "", "textSize": 14, "textColor": "#FF0D47A1", "color": "#FFE3F2FD", "gravity": "center"},
   {"name": "txtPWMAplicadoLeds", "type": "Label", "left": 240, "top": 276, "width": 114, "height": 26, "text": "", "textSize": 14, "textColor": "#FF0D47A1", "color": "#FFE3F2FD", "gravity": "center"},
-  {"name": "lblTestTemperatura", "type": "Label", "left": 6, "top": 309, "width": 187, "height": 30, "text": "Temperatura", "textSize": 13, "textColor": "#FF37474F", "gravity": "left"},
+  {"name": "lblTestTemperatura", "type": "Label", "left": 6, "top": 309, "width": 187, "height": 30, "text": "Temperatura", "textSize": 13, "textColor": "#FF37474F"},
   {"name": "txtTestTemperatura", "type": "Label", "left": 197, "top": 309, "width": 156, "height": 30, "text": "", "textSize": 14, "textColor": "#FF0D47A1", "color": "#FFE3F2FD", "gravity": "center"},
   {"name": "txtTelemandoAlarmas", "type": "Label", "left": 6, "top": 343, "width": 229, "height": 30, "text": "", "textSize": 14, "textColor": "#FF0D47A1", "color": "#FFE3F2FD", "gravity": "center"},
   {"name": "btnTeleAlarmasInfo", "type": "Button", "left": 239, "top": 343, "width": 114, "height": 30, "text": "ALARMAS", "textSize": 13, "textColor": "#FFFFFFFF", "color": "#FF1565C0", "gravity": "center"},
-  {"name": "lblFechaUltimaConf", "type": "Label", "left": 6, "top": 377, "width": 187, "height": 30, "text": "Última configuración", "textSize": 13, "textColor": "#FF37474F", "gravity": "left"},
+  {"name": "lblFechaUltimaConf", "type": "Label", "left": 6, "top": 377, "width": 187, "height": 30, "text": "Última configuración", "textSize": 13, "textColor": "#FF37474F"},
   {"name": "txtFechaUltimaConf", "type": "Label", "left": 197, "top": 377, "width": 156, "height": 30, "text": "", "textSize": 14, "textColor": "#FF0D47A1", "color": "#FFE3F2FD", "gravity": "center"}
 ] }

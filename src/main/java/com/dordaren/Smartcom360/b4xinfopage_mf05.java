@@ -3091,8 +3091,483 @@ anywheresoftware.b4a.keywords.Common.LogImpl("132505919",BA.ObjectToString(anywh
 return "";
 }
 
+/**
+ * Decoder of the beacon's replies. The list holds the whole reply as unsigned bytes: "#MF7" (or
+ * "#MF8", "#MF9"), the length, the echoed command, subcommand and 3-byte address, the result byte
+ * (main._si = accepted) at item 10, the data from item 11 and the CRC. It fills the controls that
+ * the reply carries and returns false when the reply is refused, when a block reads as never
+ * written, or when any step throws.
+ */
 public boolean  _procesar_trama_respuesta(List _lista) throws Exception{
-return false;
+try {
+// Items 5, 6 and 10 are read first, so every reply, WHO included, needs at least 11 items.
+int _modo = (int) (BA.ObjectToNumber(_lista.Get((int) (5))));
+int _subcomando = (int) (BA.ObjectToNumber(_lista.Get((int) (6))));
+int _sino = (int) (BA.ObjectToNumber(_lista.Get((int) (10))));
+// Reply to the WHO frame
+if (anywheresoftware.b4a.keywords.Common.Asc(BA.ObjectToChar("#"))==BA.ObjectToNumber(_lista.Get((int) (0))) && anywheresoftware.b4a.keywords.Common.Asc(BA.ObjectToChar("W"))==BA.ObjectToNumber(_lista.Get((int) (1))) && anywheresoftware.b4a.keywords.Common.Asc(BA.ObjectToChar("H"))==BA.ObjectToNumber(_lista.Get((int) (2))) && anywheresoftware.b4a.keywords.Common.Asc(BA.ObjectToChar("O"))==BA.ObjectToNumber(_lista.Get((int) (3)))) { 
+return modprincipal._procesar_trama_respuesta_who(ba,_lista);
+ };
+if (_sino!=main._si) { 
+return anywheresoftware.b4a.keywords.Common.False;
+ };
+// Write acknowledgements and remote-command answers carry no data.
+if (_modo!=main._comando_lectura) { 
+return anywheresoftware.b4a.keywords.Common.True;
+ };
+int _posicion = _cte_posini_datos_tramas;
+switch (BA.switchObjectToInt(_subcomando,(int) (main._subcomando_lectura_configuracion),(int) (main._subcomando_lectura_estado),(int) (main._subcomando_lectura_estado_extras),(int) (main._subcomando_lectura_param_test),(int) (main._subcomando_lectura_ritmos_personales))) {
+case 0: {
+return _rellenar_controles_configuracion(_lista);
+ }
+case 1: {
+ //ESTADO (67 bytes): GPS, firmware, hardware, photocell state and GPS mode
+// The firmware sits at d39..44 (frame items 50..55) and the hardware at d45..50.
+String _versionfirmware = modprincipal._bytestostring2(ba,_lista,(int) (_posicion+39),(int) (6));
+if (modprincipal._versionvalida_firmware_software(ba,_versionfirmware,"")==anywheresoftware.b4a.keywords.Common.False) { 
+anywheresoftware.b4a.keywords.Common.MsgboxAsync(BA.ObjectToCharSequence(starter._loc._localize("Baliza no compatible con este software. Póngase en contacto con su proveedor.")+"\n\n [vApk:"+main._mvarversion+" Fw: "+_versionfirmware+"]"),BA.ObjectToCharSequence(starter._loc._localize("Atención")),ba);
+return anywheresoftware.b4a.keywords.Common.False;
+ };
+String _texto = "\t  "+starter._loc._localize("Información GPS")+" \n";
+_texto = _texto+"\t\t\t- "+starter._loc._localize("Fecha/hora UTC")+": "+modprincipal._bytestofechastr(ba,_lista,(byte) (_posicion),(int) (6))+"\n";
+_texto = _texto+"\t\t\t- "+starter._loc._localize("Fecha/hora local")+": "+modprincipal._bytestofechastr(ba,_lista,(byte) (_posicion+6),(int) (6))+"\n";
+_texto = _texto+"\t\t\t- "+starter._loc._localize("Orto")+": "+modprincipal._bytestostring2(ba,_lista,(int) (_posicion+12),(int) (5))+"\n";
+_texto = _texto+"\t\t\t- "+starter._loc._localize("Ocaso")+": "+modprincipal._bytestostring2(ba,_lista,(int) (_posicion+17),(int) (5))+"\n";
+_texto = _texto+"\t\t\t- "+starter._loc._localize("Horario de verano actual")+": "+BA.ObjectToString(modprincipal._iiff(ba,1==BA.ObjectToNumber(_lista.Get((int) (_posicion+22))),(Object)(starter._loc._localize("SI")),(Object)(starter._loc._localize("NO"))))+"\n";
+_texto = _texto+"\t\t\t- "+starter._loc._localize("Satélites en uso")+": "+BA.ObjectToString(_lista.Get((int) (_posicion+23)))+"\n";
+_texto = _texto+"\t\t\t- "+starter._loc._localize("Calidad señal")+": "+BA.ObjectToString(_lista.Get((int) (_posicion+24)))+"\n";
+// Current position: degrees, minutes, fraction of minute x10000 (BE16) and 'N'/'S' or 'E'/'W'
+String[] _latitud = modprincipal._bytestocoordenadasgeograficas(ba,"Lat",_lista,(byte) (_posicion+25),(int) (5));
+_latitud[(int) (2)] = BA.ObjectToString(modprincipal._iiff(ba,(_latitud[(int) (2)]).equals("0"),(Object)("N"),(Object)("S")));
+String[] _longitud = modprincipal._bytestocoordenadasgeograficas(ba,"Lon",_lista,(byte) (_posicion+30),(int) (5));
+_longitud[(int) (2)] = BA.ObjectToString(modprincipal._iiff(ba,(_longitud[(int) (2)]).equals("0"),(Object)("E"),(Object)("W")));
+_texto = _texto+"\t  "+starter._loc._localize("Posición actual")+" \n";
+_texto = _texto+"\t\t\t- "+starter._loc._localize("Latitud")+": "+_latitud[(int) (0)]+"º "+_latitud[(int) (1)]+" "+_latitud[(int) (2)]+"\n";
+_texto = _texto+"\t\t\t- "+starter._loc._localize("Longitud")+": "+_longitud[(int) (0)]+"º "+_longitud[(int) (1)]+" "+_longitud[(int) (2)]+"\n";
+_txtgpsinfo.setText(BA.ObjectToCharSequence(_texto));
+main._mvarversionfw = _versionfirmware;
+_lblinfoversion.setText(BA.ObjectToCharSequence("Fw: "+main._mvarversionfw+" "));
+_lblinfoversion.setText(BA.ObjectToCharSequence(_lblinfoversion.getText()+"Hw: "+modprincipal._bytestostring2(ba,_lista,(int) (_posicion+45),(int) (6))+" - "+_cmbconfprohwled._cmbbox.getSelectedItem()));
+// d51 is the emergency state, which this page does not show.
+_txtmainmodofotocelula.setText(BA.ObjectToCharSequence(_estado_actual_fotocelula((byte)(BA.ObjectToNumber(_lista.Get((int) (_posicion+52)))))));
+_txttestmodofotocelula.setText(BA.ObjectToCharSequence(_txtmainmodofotocelula.getText()));
+_rellenar_modo_gps((int) (BA.ObjectToNumber(_lista.Get((int) (_posicion+53)))));
+ break; }
+case 2: {
+ //ESTADO EXTRAS: panels, colour, divergence, emergency, photocell state, GPS mode, battery, BT, IrDA, charge
+// The bytes are combo indexes of the pro combos.
+_cmbconfpropanelessolares._cmbbox.setSelectedIndex((int) (BA.ObjectToNumber(_lista.Get(_posicion))));
+_txtinforefmodsolar.setText(BA.ObjectToCharSequence(_cmbconfpropanelessolares._cmbbox.getSelectedItem()));
+_txtmainpaneles.setText(BA.ObjectToCharSequence(_cmbconfpropanelessolares._cmbbox.getSelectedItem()));
+_rellenar_bateriaah();
+_cmbconfprocolor._cmbbox.setSelectedIndex((int) (BA.ObjectToNumber(_lista.Get((int) (_posicion+1)))));
+_txtinfocolor.setText(BA.ObjectToCharSequence(_cmbconfprocolor._cmbbox.getSelectedItem()));
+_txtmaincolor.setText(BA.ObjectToCharSequence(_cmbconfprocolor._cmbbox.getSelectedItem()));
+_cmbconfprodivergencia._cmbbox.setSelectedIndex((int) (BA.ObjectToNumber(_lista.Get((int) (_posicion+2)))));
+_txtinfodivergencia.setText(BA.ObjectToCharSequence(_cmbconfprodivergencia._cmbbox.getSelectedItem()+"º"));
+_txtmaindivergencia.setText(BA.ObjectToCharSequence(_cmbconfprodivergencia._cmbbox.getSelectedItem()+"º"));
+_txtmainmodofotocelula.setText(BA.ObjectToCharSequence(_estado_actual_fotocelula((byte)(BA.ObjectToNumber(_lista.Get((int) (_posicion+4)))))));
+_txttestmodofotocelula.setText(BA.ObjectToCharSequence(_txtmainmodofotocelula.getText()));
+_rellenar_modo_gps((int) (BA.ObjectToNumber(_lista.Get((int) (_posicion+5)))));
+double _tensionbateria = modprincipal._bytestofloat(ba,_lista,(int) (_posicion+6),(int) (4));
+_txtmainvbat.setText(BA.ObjectToCharSequence(BA.NumberToString(anywheresoftware.b4a.keywords.Common.Round2(_tensionbateria,(int) (2)))+" V"));
+_txttesttensionbateria.setText(BA.ObjectToCharSequence(anywheresoftware.b4a.keywords.Common.Round2(_tensionbateria,(int) (2))));
+_txtinfovbat.setText(BA.ObjectToCharSequence(BA.NumberToString(anywheresoftware.b4a.keywords.Common.Round2(_tensionbateria,(int) (2)))+" V"));
+_txtmainbluetoothactivado.setText(BA.ObjectToCharSequence(modprincipal._iiff(ba,1==BA.ObjectToNumber(_lista.Get((int) (_posicion+10))),(Object)("ON"),(Object)("OFF"))));
+_txtmainirdaactivado.setText(BA.ObjectToCharSequence(modprincipal._iiff(ba,1==BA.ObjectToNumber(_lista.Get((int) (_posicion+11))),(Object)("ON"),(Object)("OFF"))));
+// Charge states outside 0..3 leave the previous text.
+switch (BA.switchObjectToInt((int) (BA.ObjectToNumber(_lista.Get((int) (_posicion+12)))),0,1,2,3)) {
+case 0: {
+_txttestestadocarga.setText(BA.ObjectToCharSequence(starter._loc._localize("OFF")));
+ break; }
+case 1: {
+_txttestestadocarga.setText(BA.ObjectToCharSequence(starter._loc._localize("EN CARGA")));
+ break; }
+case 2: {
+_txttestestadocarga.setText(BA.ObjectToCharSequence(starter._loc._localize("CARGA FINALIZADA")));
+ break; }
+case 3: {
+_txttestestadocarga.setText(BA.ObjectToCharSequence(starter._loc._localize("SIN CARGA")));
+ break; }
+}
+;
+ break; }
+case 3: {
+ //PARÁMETROS DE TEST: alarm flags d0..9, battery d10, lux d30, PWM applied d34, used d42, test mode d44
+// Of the ten flags this beacon family has four: battery (d0), photocell (d5), photocell driver
+// (d7) and GPS (d8), the ones btnTeleAlarmasInfo lists.
+String _alarmas = "";
+if (1==BA.ObjectToNumber(_lista.Get(_posicion))) { 
+_alarmas = _alarmas+starter._loc._localize("Batería")+", ";
+ };
+if (1==BA.ObjectToNumber(_lista.Get((int) (_posicion+5)))) { 
+_alarmas = _alarmas+starter._loc._localize("Fotocélula")+", ";
+ };
+if (1==BA.ObjectToNumber(_lista.Get((int) (_posicion+7)))) { 
+_alarmas = _alarmas+starter._loc._localize("Driver foto.")+", ";
+ };
+if (1==BA.ObjectToNumber(_lista.Get((int) (_posicion+8)))) { 
+_alarmas = _alarmas+starter._loc._localize("GPS")+", ";
+ };
+if ((_alarmas).equals("")) { 
+_txttelemandoalarmas.setText(BA.ObjectToCharSequence(starter._loc._localize("NO")));
+_txttelemandoalarmas.setTextColor(main._color_verde);
+ }else {
+_txttelemandoalarmas.setText(BA.ObjectToCharSequence(_alarmas.substring((int) (0),(int) (_alarmas.length()-2))));
+_txttelemandoalarmas.setTextColor(anywheresoftware.b4a.keywords.Common.Colors.Red);
+ };
+double _tensionbateria = modprincipal._bytestofloat(ba,_lista,(int) (_posicion+10),(int) (4));
+_txttesttensionbateria.setText(BA.ObjectToCharSequence(anywheresoftware.b4a.keywords.Common.Round2(_tensionbateria,(int) (2))));
+_txtinfovbat.setText(BA.ObjectToCharSequence(BA.NumberToString(anywheresoftware.b4a.keywords.Common.Round2(_tensionbateria,(int) (2)))+" V"));
+_txtmainvbat.setText(BA.ObjectToCharSequence(BA.NumberToString(anywheresoftware.b4a.keywords.Common.Round2(_tensionbateria,(int) (2)))+" V"));
+_txttestfotocelulalux.setText(BA.ObjectToCharSequence(anywheresoftware.b4a.keywords.Common.NumberFormat2(modprincipal._bytestofloat(ba,_lista,(int) (_posicion+30),(int) (4)),(int) (1),(int) (0),(int) (0),anywheresoftware.b4a.keywords.Common.False)));
+_txtpwmaplicadoleds.setText(BA.ObjectToCharSequence(_lista.Get((int) (_posicion+34))));
+// PWM block: range at d40, used at d42 (after the battery-state attenuation), applied at d43 and
+// the test mode at d44 (6 = light test).
+if (_lista.getSize()>=_posicion+45) { 
+int _pwmusado = (int) (BA.ObjectToNumber(_lista.Get((int) (_posicion+42))));
+int _modotest = (int) (BA.ObjectToNumber(_lista.Get((int) (_posicion+44))));
+_txttestpwmestadobateria.setText(BA.ObjectToCharSequence(_pwmusado));
+if (_modotest!=6) { 
+_nudpwmusadointernamente.setText(BA.ObjectToCharSequence(BA.NumberToString(_pwmusado)+" / "+_txtpwmaplicadoleds.getText()));
+ }else {
+_nudpwmusadointernamente.setText(BA.ObjectToCharSequence("Test luminoso."));
+ };
+ };
+ break; }
+case 4: {
+ //RITMOS PERSONALES: one 72-byte row, appended as a line of the rhythm table
+int _ritmo = (int) (BA.ObjectToNumber(_lista.Get(_posicion))*256+BA.ObjectToNumber(_lista.Get((int) (_posicion+1))));
+String _linea = "";
+// A row is decoded only when it is the one being read (1 to 6); any other reply, 0xFFFF
+// included, becomes a zero line under the expected number.
+if (_ritmo!=65535 && _ritmo==modlecturaparametros._mvarritmoscontador && _ritmo<=6) { 
+_posicion = (int) (_posicion+2);
+_linea = BA.NumberToString(_ritmo)+"\t";
+_linea = _linea+modprincipal._bytestostring2(ba,_lista,_posicion,modlecturaparametros._longitud_max_nombre_destello)+"\t";
+_posicion = (int) (_posicion+modlecturaparametros._longitud_max_nombre_destello);
+// Times are BE16 counts of 1/20 s.
+_linea = _linea+anywheresoftware.b4a.keywords.Common.NumberFormat2((BA.ObjectToNumber(_lista.Get(_posicion))*256+BA.ObjectToNumber(_lista.Get((int) (_posicion+1))))/(double)20,(int) (1),(int) (2),(int) (2),anywheresoftware.b4a.keywords.Common.False)+"\t";
+_linea = _linea+BA.ObjectToString(_lista.Get((int) (_posicion+2)))+"\t";
+_posicion = (int) (_posicion+3);
+_linea = _linea+anywheresoftware.b4a.keywords.Common.NumberFormat2((BA.ObjectToNumber(_lista.Get(_posicion))*256+BA.ObjectToNumber(_lista.Get((int) (_posicion+1))))/(double)20,(int) (1),(int) (2),(int) (2),anywheresoftware.b4a.keywords.Common.False)+"\t";
+int _numvalores = (int) (BA.ObjectToNumber(_lista.Get((int) (_posicion+2))));
+_posicion = (int) (_posicion+3);
+// Always 23 columns plus the last one, so every line has the same layout.
+for (int _j = 1; _j <= 23; _j++) {
+if (_j<=_numvalores) { 
+_linea = _linea+anywheresoftware.b4a.keywords.Common.NumberFormat2((BA.ObjectToNumber(_lista.Get(_posicion))*256+BA.ObjectToNumber(_lista.Get((int) (_posicion+1))))/(double)20,(int) (1),(int) (2),(int) (2),anywheresoftware.b4a.keywords.Common.False)+"\t";
+ }else {
+_linea = _linea+"\t";
+ };
+_posicion = (int) (_posicion+2);
+ }
+;
+if (24<=_numvalores) { 
+_linea = _linea+anywheresoftware.b4a.keywords.Common.NumberFormat2((BA.ObjectToNumber(_lista.Get(_posicion))*256+BA.ObjectToNumber(_lista.Get((int) (_posicion+1))))/(double)20,(int) (1),(int) (2),(int) (2),anywheresoftware.b4a.keywords.Common.False);
+ };
+ }else {
+_linea = BA.NumberToString(modlecturaparametros._mvarritmoscontador)+"\t\t";
+for (int _j = 1; _j <= 26; _j++) {
+_linea = _linea+BA.NumberToString(0)+"\t";
+ }
+;
+_linea = _linea+BA.NumberToString(0);
+ };
+modlecturaparametros._mvarritmoslecturabaliza = modlecturaparametros._mvarritmoslecturabaliza+_linea+"\n";
+ break; }
+default: {
+ break; }
+}
+;
+// Any accepted reply returns true, also a subcommand that fills nothing.
+return anywheresoftware.b4a.keywords.Common.True;
+ } 
+       catch (Exception e) {
+			ba.setLastException(e);
+Common.LogImpl("133358017",BA.ObjectToString(Common.LastException(ba)),0);
+return anywheresoftware.b4a.keywords.Common.False;
+ }
+}
+/**
+ * Fills the controls of a memory read by its start address (items 7..9, BE24). The data are the
+ * items from 11 on (one more than the bytes asked for: the first CRC byte). Every address is the
+ * one the write builder stores the control at, in the same encoding.
+ */
+public boolean  _rellenar_controles_configuracion(List _lista) throws Exception{
+try {
+int _direccion = (int) (BA.ObjectToNumber(_lista.Get((int) (7)))*65536+BA.ObjectToNumber(_lista.Get((int) (8)))*256+BA.ObjectToNumber(_lista.Get((int) (9))));
+List _valores = new List();
+_valores.Initialize();
+for (int _i = 0; _i <= _lista.getSize()-13; _i++) {
+_valores.Add(_lista.Get((int) (_i+_cte_posini_datos_tramas)));
+ }
+;
+// A block whose bytes are all 0xFF was never written.
+boolean _singrabar = _valores.getSize()>1;
+for (int _i = 0; _i <= _valores.getSize()-2; _i++) {
+if (BA.ObjectToNumber(_valores.Get(_i))!=255) { 
+_singrabar = anywheresoftware.b4a.keywords.Common.False;
+ };
+ }
+;
+// The Bluetooth block and the last-configuration date sit at addresses that depend on the model.
+int _direccionbt = 0;
+int _direccionfecha = 0;
+if (main._mvartipodispositivo==main._dispositivo_mf08) { 
+_direccionbt = main._direccion_memoria_bluetooth_power_mf08;
+_direccionfecha = main._direccion_memoria_cfg_fecha_ultima_conf_mf08;
+ }else if(main._mvartipodispositivo==main._dispositivo_mf09) { 
+_direccionbt = main._direccion_memoria_bluetooth_power_mf09;
+_direccionfecha = main._direccion_memoria_cfg_fecha_ultima_conf_mf09;
+ }else {
+_direccionbt = main._direccion_memoria_bluetooth_power_mf07;
+_direccionfecha = main._direccion_memoria_cfg_fecha_ultima_conf_mf07;
+ };
+if (_direccion==0) { 
+ //CONFIGURACIÓN PRO (0..95)
+if (_singrabar) { 
+anywheresoftware.b4a.keywords.Common.MsgboxAsync(BA.ObjectToCharSequence(starter._loc._localize("No es posible leer la configuración de la baliza ya que no ha sido grabada.")),BA.ObjectToCharSequence(starter._loc._localize("Error")),ba);
+return anywheresoftware.b4a.keywords.Common.False;
+ };
+ //PANELES SOLARES Y BATERÍA, COLOR Y DIVERGENCIA: combo indexes
+_cmbconfpropanelessolares._cmbbox.setSelectedIndex((int) (BA.ObjectToNumber(_valores.Get((int) (0)))));
+_txtinforefmodsolar.setText(BA.ObjectToCharSequence(_cmbconfpropanelessolares._cmbbox.getSelectedItem()));
+_txtmainpaneles.setText(BA.ObjectToCharSequence(_cmbconfpropanelessolares._cmbbox.getSelectedItem()));
+_rellenar_bateriaah();
+_cmbconfprocolor._cmbbox.setSelectedIndex((int) (BA.ObjectToNumber(_valores.Get((int) (1)))));
+_txtinfocolor.setText(BA.ObjectToCharSequence(_cmbconfprocolor._cmbbox.getSelectedItem()));
+_txtmaincolor.setText(BA.ObjectToCharSequence(_cmbconfprocolor._cmbbox.getSelectedItem()));
+_cmbconfprodivergencia._cmbbox.setSelectedIndex((int) (BA.ObjectToNumber(_valores.Get((int) (2)))));
+_txtinfodivergencia.setText(BA.ObjectToCharSequence(_cmbconfprodivergencia._cmbbox.getSelectedItem()+"º"));
+_txtmaindivergencia.setText(BA.ObjectToCharSequence(_cmbconfprodivergencia._cmbbox.getSelectedItem()+"º"));
+// Io max in cd, BE16
+_lbliomaxima.setText(BA.ObjectToCharSequence(anywheresoftware.b4a.keywords.Common.NumberFormat2(BA.ObjectToNumber(_valores.Get((int) (3)))*256+BA.ObjectToNumber(_valores.Get((int) (4))),(int) (1),(int) (0),(int) (0),anywheresoftware.b4a.keywords.Common.False)));
+ //PARÁMETROS PROFESIONALES
+_nudprotimeoutefemerides.setText(BA.ObjectToCharSequence(_valores.Get((int) (6))));
+_nudproirdawakeupmando.setText(BA.ObjectToCharSequence(_valores.Get((int) (7))));
+_nudprominutossleepgps.setText(BA.ObjectToCharSequence(_valores.Get((int) (8))));
+_nudprominutoswakeupgps.setText(BA.ObjectToCharSequence(_valores.Get((int) (9))));
+_nudprominsatelitessincrogps.setText(BA.ObjectToCharSequence(_valores.Get((int) (10))));
+// GPS quality in tenths
+_nudprocalidadmingps.setText(BA.ObjectToCharSequence(BA.ObjectToNumber(_valores.Get((int) (11)))/(double)10));
+_nudprotiempoautosleep.setText(BA.ObjectToCharSequence(BA.ObjectToNumber(_valores.Get((int) (14)))*256+BA.ObjectToNumber(_valores.Get((int) (15)))));
+_nudprotiempoautosleep.setText(BA.ObjectToCharSequence(anywheresoftware.b4a.keywords.Common.NumberFormat2(Double.parseDouble(_nudprotiempoautosleep.getText()),(int) (1),(int) (0),(int) (0),anywheresoftware.b4a.keywords.Common.False)));
+_nudproalarmabateriaoff.setText(BA.ObjectToCharSequence(modprincipal._bytestofloat(ba,_valores,(int) (16),(int) (4))));
+_nudproalarmabateriaon.setText(BA.ObjectToCharSequence(modprincipal._bytestofloat(ba,_valores,(int) (20),(int) (4))));
+// SMS reference / beacon serial number, 8 ASCII
+_txtpronumrefmsm.setText(BA.ObjectToCharSequence(modprincipal._bytestostring2(ba,_valores,(int) (24),(int) (8))));
+_txtinfonsbaliza.setText(BA.ObjectToCharSequence(_txtpronumrefmsm.getText()));
+// Minimum output in percent, BE16
+_lbliominporcentaje.setText(BA.ObjectToCharSequence(anywheresoftware.b4a.keywords.Common.NumberFormat2(BA.ObjectToNumber(_valores.Get((int) (45)))*256+BA.ObjectToNumber(_valores.Get((int) (46))),(int) (1),(int) (0),(int) (0),anywheresoftware.b4a.keywords.Common.False)));
+// Floats are little-endian IEEE 754 (modprincipal._bytestofloat).
+_lblpropotenciasolar.setText(BA.ObjectToCharSequence(anywheresoftware.b4a.keywords.Common.Round2(Double.parseDouble(modprincipal._correcciondecimal(ba,BA.NumberToString(modprincipal._bytestofloat(ba,_valores,(int) (48),(int) (4))))),(int) (2))));
+_lblproorientacion.setText(BA.ObjectToCharSequence(anywheresoftware.b4a.keywords.Common.Round2(Double.parseDouble(modprincipal._correcciondecimal(ba,BA.NumberToString(modprincipal._bytestofloat(ba,_valores,(int) (52),(int) (4))))),(int) (2))));
+_lblprovmpp.setText(BA.ObjectToCharSequence(modprincipal._correcciondecimal(ba,BA.NumberToString(modprincipal._bytestofloat(ba,_valores,(int) (56),(int) (4))))));
+_lblprotensionbaliza.setText(BA.ObjectToCharSequence(modprincipal._correcciondecimal(ba,BA.NumberToString(modprincipal._bytestofloat(ba,_valores,(int) (60),(int) (4))))));
+_lblpropotencialed.setText(BA.ObjectToCharSequence(anywheresoftware.b4a.keywords.Common.Round2(Double.parseDouble(modprincipal._correcciondecimal(ba,BA.NumberToString(modprincipal._bytestofloat(ba,_valores,(int) (64),(int) (4))))),(int) (2))));
+_nudprofenvejecimiento.setText(BA.ObjectToCharSequence(anywheresoftware.b4a.keywords.Common.Round2(Double.parseDouble(modprincipal._correcciondecimal(ba,BA.NumberToString(modprincipal._bytestofloat(ba,_valores,(int) (68),(int) (4))))),(int) (2))));
+// LED hardware: an index of the A..X combo; larger values keep the previous selection.
+if (BA.ObjectToNumber(_valores.Get((int) (72)))<_cmbconfprohwled._cmbbox.getSize()) { 
+_cmbconfprohwled._cmbbox.setSelectedIndex((int) (BA.ObjectToNumber(_valores.Get((int) (72)))));
+_txtprohwled.setText(BA.ObjectToCharSequence(_cmbconfprohwled._cmbbox.getSelectedItem()));
+ };
+ //FACTOR PWM x100, 0xFFFF (not written) shows as 1
+double _fpwm = (BA.ObjectToNumber(_valores.Get((int) (73)))*256+BA.ObjectToNumber(_valores.Get((int) (74))))/(double)100;
+if (anywheresoftware.b4a.keywords.Common.Abs(_fpwm-655.35)<0.001) { 
+_fpwm = 1;
+ };
+_nudconfprofpwm.setText(BA.ObjectToCharSequence(_fpwm));
+ //CARGA DE BATERÍA: f32 boost, float and recharge voltages, BE16 absorption time, factors A, B, C,
+ //offset of the photocell in lux
+_txtprovbost.setText(BA.ObjectToCharSequence(anywheresoftware.b4a.keywords.Common.Round2(modprincipal._bytestofloat(ba,_valores,(int) (78),(int) (4)),(int) (2))));
+_txtprovflotacion.setText(BA.ObjectToCharSequence(anywheresoftware.b4a.keywords.Common.Round2(modprincipal._bytestofloat(ba,_valores,(int) (82),(int) (4)),(int) (2))));
+_txtprovrecarga.setText(BA.ObjectToCharSequence(anywheresoftware.b4a.keywords.Common.Round2(modprincipal._bytestofloat(ba,_valores,(int) (86),(int) (4)),(int) (2))));
+_txtprotabsorcionbat.setText(BA.ObjectToCharSequence(BA.ObjectToNumber(_valores.Get((int) (90)))*256+BA.ObjectToNumber(_valores.Get((int) (91)))));
+_txtprotabsorcionbat.setText(BA.ObjectToCharSequence(anywheresoftware.b4a.keywords.Common.NumberFormat2(Double.parseDouble(_txtprotabsorcionbat.getText()),(int) (1),(int) (0),(int) (0),anywheresoftware.b4a.keywords.Common.False)));
+_txtprofactora.setText(BA.ObjectToCharSequence(_valores.Get((int) (92))));
+_txtprofactorb.setText(BA.ObjectToCharSequence(_valores.Get((int) (93))));
+_txtprofactorc.setText(BA.ObjectToCharSequence(_valores.Get((int) (94))));
+_txtprooffsetluxes.setText(BA.ObjectToCharSequence(_valores.Get((int) (95))));
+ }else if(_direccion==96) { 
+ //CONFIGURACIÓN BÁSICA (96..144, written by the W0 @96/49 frame)
+if (_singrabar) { 
+anywheresoftware.b4a.keywords.Common.MsgboxAsync(BA.ObjectToCharSequence(starter._loc._localize("No es posible leer la configuración básica de la baliza ya que no ha sido grabada.")),BA.ObjectToCharSequence(starter._loc._localize("Error")),ba);
+return anywheresoftware.b4a.keywords.Common.False;
+ };
+ //FOTOCÉLULA
+_nudfotoumbralnoche.setText(BA.ObjectToCharSequence(_valores.Get((int) (0))));
+_nudfotoumbraldia.setText(BA.ObjectToCharSequence(_valores.Get((int) (1))));
+// runs once both thresholds are loaded
+_umbrales_hacenpareja();
+_nudfotoretardofotocelula.setText(BA.ObjectToCharSequence(_valores.Get((int) (2))));
+_chkfotohibernacion.setChecked(BA.ObjectToBoolean(modprincipal._iiff(ba,1==BA.ObjectToNumber(_valores.Get((int) (3))),(Object)(anywheresoftware.b4a.keywords.Common.True),(Object)(anywheresoftware.b4a.keywords.Common.False))));
+// Hibernation dates are stored as month, day. They are shown as "dd MMM", the format the write
+// builder parses them with, and DateTime's format is left at "dd MMM".
+DateTime.setDateFormat("MM/dd");
+long _lfechaini = DateTime.DateParse(BA.ObjectToString(_valores.Get((int) (4)))+"/"+BA.ObjectToString(_valores.Get((int) (5))));
+DateTime.setDateFormat("dd MMM");
+_dtpfotohibernacion_fechaini.setText(BA.ObjectToCharSequence(DateTime.Date(_lfechaini)));
+DateTime.setDateFormat("MM/dd");
+long _lfechafin = DateTime.DateParse(BA.ObjectToString(_valores.Get((int) (6)))+"/"+BA.ObjectToString(_valores.Get((int) (7))));
+DateTime.setDateFormat("dd MMM");
+_dtpfotohibernacion_fechafin.setText(BA.ObjectToCharSequence(DateTime.Date(_lfechafin)));
+_chkfotorelojastronomico.setChecked(BA.ObjectToBoolean(modprincipal._iiff(ba,1==BA.ObjectToNumber(_valores.Get((int) (8))),(Object)(anywheresoftware.b4a.keywords.Common.True),(Object)(anywheresoftware.b4a.keywords.Common.False))));
+_nudfotooffsetseguridad.setText(BA.ObjectToCharSequence(_valores.Get((int) (9))));
+ //COMUNICACIONES
+_chkcombluetoothactivo.setChecked(BA.ObjectToBoolean(modprincipal._iiff(ba,1==BA.ObjectToNumber(_valores.Get((int) (10))),(Object)(anywheresoftware.b4a.keywords.Common.True),(Object)(anywheresoftware.b4a.keywords.Common.False))));
+// Numeric Bluetooth PIN and IrDA password, BE16 (the PIN is 0xFFFF when it is not numeric)
+_txtcombluetoothpass.setText(BA.ObjectToCharSequence((int) (BA.ObjectToNumber(_valores.Get((int) (11)))*256+BA.ObjectToNumber(_valores.Get((int) (12))))));
+int _passirda = (int) (BA.ObjectToNumber(_valores.Get((int) (13)))*256+BA.ObjectToNumber(_valores.Get((int) (14))));
+_txtcomirdapass.setText(BA.ObjectToCharSequence(modprincipal._padleft(ba,BA.NumberToString(_passirda),(int) (3),"0")));
+ //GPS
+_chkgpsactivarsincro.setChecked(BA.ObjectToBoolean(modprincipal._iiff(ba,1==BA.ObjectToNumber(_valores.Get((int) (15))),(Object)(anywheresoftware.b4a.keywords.Common.True),(Object)(anywheresoftware.b4a.keywords.Common.False))));
+// sync offset in tenths of a second
+_nudgpsoffsetsincronismo.setText(BA.ObjectToCharSequence(BA.ObjectToNumber(_valores.Get((int) (16)))/(double)10));
+// Time zone: hours + 12 and minutes, shown as the combo item "(UTC ±hh:mm)"
+int _gzhoras = (int) (BA.ObjectToNumber(_valores.Get((int) (17)))-12);
+int _gzminutos = (int) (BA.ObjectToNumber(_valores.Get((int) (18))));
+if (_gzhoras<0) { 
+_cmbgpszonashorarias._cmbbox.setSelectedIndex(_cmbgpszonashorarias._indexof("(UTC -"+modprincipal._padleft(ba,BA.NumberToString(-_gzhoras),(int) (2),"0")+":"+modprincipal._padleft(ba,BA.NumberToString(_gzminutos),(int) (2),"0")+")"));
+ }else {
+_cmbgpszonashorarias._cmbbox.setSelectedIndex(_cmbgpszonashorarias._indexof("(UTC +"+modprincipal._padleft(ba,BA.NumberToString(_gzhoras),(int) (2),"0")+":"+modprincipal._padleft(ba,BA.NumberToString(_gzminutos),(int) (2),"0")+")"));
+ };
+ //HORARIO VERANO: month indexes, 0 = none
+_cmbgpshorarioveranomesini._cmbbox.setSelectedIndex((int) (BA.ObjectToNumber(_valores.Get((int) (19)))));
+_cmbgpshorarioveranomesfin._cmbbox.setSelectedIndex((int) (BA.ObjectToNumber(_valores.Get((int) (20)))));
+if (_cmbgpshorarioveranomesini._cmbbox.getSelectedIndex()>0 && _cmbgpshorarioveranomesfin._cmbbox.getSelectedIndex()>0) { 
+_chkgpsconzonaverano.setChecked(anywheresoftware.b4a.keywords.Common.True);
+ }else {
+_chkgpsconzonaverano.setChecked(anywheresoftware.b4a.keywords.Common.False);
+ };
+ //RITMOS: range (MN), candelas (uint32 little-endian), selected rhythm (BE16), peak hours x10, latitude
+_nudritmoalcancemillas.setText(BA.ObjectToCharSequence(_valores.Get((int) (21))));
+_nudritmoalcancecandelas.setText(BA.ObjectToCharSequence(modprincipal._bytestouint32(ba,_valores,(int) (22),(int) (4))));
+_txtinfoalcancemn.setText(BA.ObjectToCharSequence(_nudritmoalcancemillas.getText()+" MN"));
+_txtinfoalcancecd.setText(BA.ObjectToCharSequence(_nudritmoalcancecandelas.getText()+" Cd"));
+_nudritmoseleccionado.setText(BA.ObjectToCharSequence(anywheresoftware.b4a.keywords.Common.NumberFormat2(BA.ObjectToNumber(_valores.Get((int) (26)))*256+BA.ObjectToNumber(_valores.Get((int) (27))),(int) (1),(int) (0),(int) (0),anywheresoftware.b4a.keywords.Common.False)));
+_txtinforitmo.setText(BA.ObjectToCharSequence(_nudritmoseleccionado.getText()));
+_nudritmohoraspico.setText(BA.ObjectToCharSequence(BA.ObjectToNumber(_valores.Get((int) (28)))/(double)10));
+_nudritmoslatitud.setText(BA.ObjectToCharSequence(_valores.Get((int) (29))));
+ //ALARMA BATERÍA: attenuation, BT and GPS off on battery alarm
+_nudpoweralbat_atenuacion.setText(BA.ObjectToCharSequence(_valores.Get((int) (31))));
+_chkpoweralbat_atenuacion.setChecked(BA.ObjectToBoolean(modprincipal._iiff(ba,BA.ObjectToNumber(_valores.Get((int) (31)))>0,(Object)(anywheresoftware.b4a.keywords.Common.True),(Object)(anywheresoftware.b4a.keywords.Common.False))));
+_chkpoweralbat_bt.setChecked(BA.ObjectToBoolean(modprincipal._iiff(ba,1==BA.ObjectToNumber(_valores.Get((int) (32))),(Object)(anywheresoftware.b4a.keywords.Common.True),(Object)(anywheresoftware.b4a.keywords.Common.False))));
+_chkpoweralbat_gps.setChecked(BA.ObjectToBoolean(modprincipal._iiff(ba,1==BA.ObjectToNumber(_valores.Get((int) (33))),(Object)(anywheresoftware.b4a.keywords.Common.True),(Object)(anywheresoftware.b4a.keywords.Common.False))));
+ //NOMBRE: 15 ASCII at 130..144
+_txtinfonombre.setText(BA.ObjectToCharSequence(modprincipal._bytestostring2(ba,_valores,(int) (34),(int) (15))));
+ }else if(_direccion==145) { 
+ //145..156: latitude combo (148), photocell mode (149), night attenuation (150); MF08 and MF09
+ //also the temperature alarm (f32 at 151) and its attenuation (155)
+_cmblatitud._cmbbox.setSelectedIndex((int) (BA.ObjectToNumber(_valores.Get((int) (3)))));
+_cmbfotomodofuncionamiento._cmbbox.setSelectedIndex((int) (BA.ObjectToNumber(_valores.Get((int) (4)))));
+_nudfotoatenuacionnocturna.setText(BA.ObjectToCharSequence(_valores.Get((int) (5))));
+if (main._mvartipodispositivo==main._dispositivo_mf08 || main._mvartipodispositivo==main._dispositivo_mf09) { 
+_nudpoweralarmatemperatura.setText(BA.ObjectToCharSequence(modprincipal._bytestofloat(ba,_valores,(int) (6),(int) (4))));
+_nudpoweraltemp_atenuacion.setText(BA.ObjectToCharSequence(_valores.Get((int) (10))));
+_chkpoweraltemp_atenuacion.setChecked(BA.ObjectToBoolean(modprincipal._iiff(ba,BA.ObjectToNumber(_valores.Get((int) (10)))>0,(Object)(anywheresoftware.b4a.keywords.Common.True),(Object)(anywheresoftware.b4a.keywords.Common.False))));
+ };
+ }else if(_direccion==255) { 
+ //TIPO DE MODELO (A, B, C): index of cmbConfProTipoModelo; the rhythm page is laid out for it
+if (BA.ObjectToNumber(_valores.Get((int) (0)))<_cmbconfprotipomodelo._cmbbox.getSize()) { 
+_cmbconfprotipomodelo._cmbbox.setSelectedIndex((int) (BA.ObjectToNumber(_valores.Get((int) (0)))));
+_actualizar_valores_configuracion("cmbConfProTipoModelo",BA.NumberToString(_cmbconfprotipomodelo._cmbbox.getSelectedIndex()));
+ };
+ }else if(_direccion==_direccionbt) { 
+ //BLUETOOTH: power level (combo index = 4 - level), 6-character password, then the date
+// The power and password are shown only where the write builder sends them.
+boolean _passbtalfanumerico = anywheresoftware.b4a.keywords.Common.IsNumber(main._mvarversionfw_who) && ((main._mvartipodispositivo==main._dispositivo_mf05 && Double.parseDouble(main._mvarversionfw_who)>=main._cte_firmware_mf07_bt_alfanum) || (main._mvartipodispositivo==main._dispositivo_mf08 && Double.parseDouble(main._mvarversionfw_who)>=main._cte_firmware_mf08_bt_alfanum) || (main._mvartipodispositivo==main._dispositivo_mf09 && Double.parseDouble(main._mvarversionfw_who)>=main._cte_firmware_mf09_bt_alfanum));
+if (_passbtalfanumerico) { 
+_lblcompotenciabluetooth.setVisible(anywheresoftware.b4a.keywords.Common.True);
+_cmbcompotenciabluetooth._cmbbox.setVisible(anywheresoftware.b4a.keywords.Common.True);
+_pnlpowerbt.setVisible(anywheresoftware.b4a.keywords.Common.True);
+_cmbcompotenciabluetooth._cmbbox.setSelectedIndex((int) (BA.ObjectToNumber(modprincipal._iiff(ba,BA.ObjectToNumber(_valores.Get((int) (0)))<=4,(Object)(4-BA.ObjectToNumber(_valores.Get((int) (0)))),(Object)(0)))));
+_txtcombluetoothpass.setText(BA.ObjectToCharSequence(modprincipal._bytestostring2(ba,_valores,(int) (1),main._max_len_pass_bt_alfanum)));
+ }else {
+_pnlpowerbt.setVisible(anywheresoftware.b4a.keywords.Common.False);
+ };
+int _posfecha = (int) (_direccionfecha-_direccionbt);
+if (_posfecha>0 && _posfecha+2<_valores.getSize()) { 
+_rellenar_controles_fechaultimaconfig((byte)(BA.ObjectToNumber(_valores.Get(_posfecha))),(byte)(BA.ObjectToNumber(_valores.Get((int) (_posfecha+1)))),(byte)(BA.ObjectToNumber(_valores.Get((int) (_posfecha+2)))));
+ };
+ }else if(_direccion==_direccionfecha) { 
+ //FECHA ÚLTIMA CONFIGURACIÓN: day, month, year - 2000
+_rellenar_controles_fechaultimaconfig((byte)(BA.ObjectToNumber(_valores.Get((int) (0)))),(byte)(BA.ObjectToNumber(_valores.Get((int) (1)))),(byte)(BA.ObjectToNumber(_valores.Get((int) (2)))));
+ };
+// An address with no branch fills nothing and is accepted.
+return anywheresoftware.b4a.keywords.Common.True;
+ } 
+       catch (Exception e) {
+			ba.setLastException(e);
+Common.LogImpl("133751275",BA.ObjectToString(Common.LastException(ba)),0);
+return anywheresoftware.b4a.keywords.Common.False;
+ }
+}
+// Battery capacity of the selected panel model; "-" when the model has no entry in _vbateriaah.
+public String  _rellenar_bateriaah() throws Exception{
+int _i = _cmbconfpropanelessolares._cmbbox.getSelectedIndex();
+if (_i>=0 && _i<_vbateriaah.length) { 
+_txtinfobateriaah.setText(BA.ObjectToCharSequence(anywheresoftware.b4a.keywords.Common.NumberFormat2(_vbateriaah[_i],(int) (1),(int) (1),(int) (0),anywheresoftware.b4a.keywords.Common.True)+" Ah"));
+ }else {
+_txtinfobateriaah.setText(BA.ObjectToCharSequence("-"));
+ };
+_txtpowerbateriaah.setText(BA.ObjectToCharSequence(_txtinfobateriaah.getText()));
+return "";
+}
+// Shows the date of the last configuration (dd/mm/20yy) when it is a valid date of 2025 or later,
+// and hides it otherwise.
+public String  _rellenar_controles_fechaultimaconfig(byte _dia,byte _mes,byte _anyo) throws Exception{
+try {
+int _d = (int) (Bit.And(_dia,255));
+int _m = (int) (Bit.And(_mes,255));
+int _a = (int) (Bit.And(_anyo,255));
+_txtfechaultimaconf.setText(BA.ObjectToCharSequence(""));
+boolean _valida = _d>0 && _d<=31 && _m>0 && _m<=12 && _a>=25;
+if (_valida) { 
+java.util.Calendar _cal = java.util.Calendar.getInstance();
+_cal.setLenient(false);
+_cal.clear();
+_cal.set(2000+_a,_m-1,_d);
+try {
+_cal.getTimeInMillis();
+ } 
+       catch (Exception e) {
+_valida = anywheresoftware.b4a.keywords.Common.False;
+ };
+ };
+if (_valida) { 
+_txtfechaultimaconf.setText(BA.ObjectToCharSequence(modprincipal._padleft(ba,BA.NumberToString(_d),(int) (2),"0")+"/"+modprincipal._padleft(ba,BA.NumberToString(_m),(int) (2),"0")+"/"+BA.NumberToString(2000+_a)));
+ };
+_lblfechaultimaconf.setVisible(_valida);
+_txtfechaultimaconf.setVisible(_valida);
+ } 
+       catch (Exception e) {
+			ba.setLastException(e);
+Common.LogImpl("133816598",BA.ObjectToString(Common.LastException(ba)),0);
+ };
+return "";
+}
+// GPS mode text: 0 off, 1 synchroniser, 2 locator, 3 ephemeris, 4 GPS test; others keep the text.
+public String  _rellenar_modo_gps(int _modo) throws Exception{
+switch (BA.switchObjectToInt(_modo,0,1,2,3,4)) {
+case 0: {
+_txtmaingpsactivo.setText(BA.ObjectToCharSequence("OFF"));
+ break; }
+case 1: {
+_txtmaingpsactivo.setText(BA.ObjectToCharSequence(starter._loc._localize("SINCRONIZADOR")));
+ break; }
+case 2: {
+_txtmaingpsactivo.setText(BA.ObjectToCharSequence(starter._loc._localize("LOCALIZADOR")));
+ break; }
+case 3: {
+_txtmaingpsactivo.setText(BA.ObjectToCharSequence(starter._loc._localize("EFEMERIDES")));
+ break; }
+case 4: {
+_txtmaingpsactivo.setText(BA.ObjectToCharSequence(starter._loc._localize("TEST GPS")));
+ break; }
+}
+;
+return "";
 }
 public void  _proceso_ajuste_enritmos() throws Exception{
 ResumableSub_Proceso_Ajuste_EnRitmos rsub = new ResumableSub_Proceso_Ajuste_EnRitmos(this);

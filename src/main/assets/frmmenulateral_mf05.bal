@@ -1,0 +1,16 @@
+{ "views": [
+  {"name": "pnlLogoSmartcom", "type": "Panel", "left": 0, "top": 0, "width": 360, "height": 90, "color": "#FF0D47A1"},
+  {"name": "lblMnuInformacion", "type": "Label", "event": "mnuAcciones", "tag": "INFO", "left": 10, "top": 100, "width": 340, "height": 36, "text": "INFORMACIÓN MF07", "textSize": 15, "textColor": "#FF263238", "color": "#FFF5F5F5"},
+  {"name": "lblMnuFotocelula", "type": "Label", "event": "mnuAcciones", "tag": "FOTOCELULA", "left": 10, "top": 140, "width": 340, "height": 36, "text": "FOTOCÉLULA", "textSize": 15, "textColor": "#FF263238", "color": "#FFF5F5F5"},
+  {"name": "lblMnuComunicaciones", "type": "Label", "event": "mnuAcciones", "tag": "COMUNICACIONES", "left": 10, "top": 180, "width": 340, "height": 36, "text": "COMUNICACIONES", "textSize": 15, "textColor": "#FF263238", "color": "#FFF5F5F5"},
+  {"name": "lblMnuGPS", "type": "Label", "event": "mnuAcciones", "tag": "GPS", "left": 10, "top": 220, "width": 340, "height": 36, "text": "GPS", "textSize": 15, "textColor": "#FF263238", "color": "#FFF5F5F5"},
+  {"name": "lblMnuPower", "type": "Label", "event": "mnuAcciones", "tag": "POWER", "left": 10, "top": 260, "width": 340, "height": 36, "text": "POWER", "textSize": 15, "textColor": "#FF263238", "color": "#FFF5F5F5"},
+  {"name": "lblMnuRitmos", "type": "Label", "event": "mnuAcciones", "tag": "RITMOS", "left": 10, "top": 300, "width": 340, "height": 36, "text": "RITMOS", "textSize": 15, "textColor": "#FF263238", "color": "#FFF5F5F5"},
+  {"name": "lblMnuTelemandos", "type": "Label", "event": "mnuAcciones", "tag": "TELEMANDO", "left": 10, "top": 340, "width": 340, "height": 36, "text": "TEST", "textSize": 15, "textColor": "#FF263238", "color": "#FFF5F5F5"},
+  {"name": "lblConfigPRO", "type": "Label", "event": "mnuAcciones", "tag": "CONFIG_PRO", "left": 80, "top": 380, "width": 200, "height": 36, "text": "CONFIG PRO", "textSize": 15, "textColor": "#FF0D47A1", "color": "#FFF5F5F5", "gravity": "center", "visible": false},
+  {"name": "btnLeerBaliza", "type": "Button", "event": "mnuAcciones", "tag": "LEER_BALIZA", "left": 10, "top": 426, "width": 168, "height": 44, "text": "LEER BALIZA", "textSize": 13, "textColor": "#FFFFFFFF", "color": "#FF1565C0", "gravity": "center"},
+  {"name": "btnEscribirBaliza", "type": "Button", "event": "mnuAcciones", "tag": "ESCRIBIR_BALIZA", "left": 182, "top": 426, "width": 168, "height": 44, "text": "ESCRIBIR BALIZA", "textSize": 13, "textColor": "#FFFFFFFF", "color": "#FF1565C0", "gravity": "center"},
+  {"name": "btnLeerFichero", "type": "Button", "event": "mnuAcciones", "tag": "LEER_FICHERO", "left": 10, "top": 474, "width": 168, "height": 44, "text": "CARGAR FICHERO", "textSize": 13, "textColor": "#FFFFFFFF", "color": "#FF1565C0", "gravity": "center"},
+  {"name": "btnEscribirFichero", "type": "Button", "event": "mnuAcciones", "tag": "ESCRIBIR_FICHERO", "left": 182, "top": 474, "width": 168, "height": 44, "text": "GUARDAR FICHERO", "textSize": 13, "textColor": "#FFFFFFFF", "color": "#FF1565C0", "gravity": "center"},
+  {"name": "btnCerrarConexion", "type": "Button", "event": "mnuAcciones", "tag": "CERRAR", "left": 10, "top": 522, "width": 340, "height": 44, "text": "CERRAR CONEXIÓN", "textSize": 13, "textColor": "#FFFFFFFF", "color": "#FF1565C0", "gravity": "center"}
+] }

@@ -34,11 +34,13 @@ public class AppRun {
         idle(100);
     }
 
-    /** Taps the visible view that shows this text. */
+    /** Taps the visible view that shows this text (a text ending in " (" matches the start of a list row). */
     public void click(String text) {
         View v = find(activity.getWindow().getDecorView(), text);
         if (v == null)
             throw new AssertionError("Nothing on screen shows \"" + text + "\": " + texts());
+        while (!v.hasOnClickListeners() && v.getParent() instanceof View)
+            v = (View) v.getParent(); // a tap reaches the first view that listens for it
         v.performClick();
         idle(500);
     }
@@ -46,7 +48,8 @@ public class AppRun {
     private static View find(View v, String text) {
         if (v.getVisibility() != View.VISIBLE)
             return null;
-        if (v instanceof TextView && text.equals(((TextView) v).getText().toString()))
+        String shown = v instanceof TextView ? ((TextView) v).getText().toString() : null;
+        if (shown != null && (shown.equals(text) || text.endsWith(" (") && shown.startsWith(text)))
             return v;
         if (v instanceof ViewGroup)
             for (int i = ((ViewGroup) v).getChildCount() - 1; i >= 0; i--) {
@@ -55,6 +58,33 @@ public class AppRun {
                     return f;
             }
         return null;
+    }
+
+    /** Continues from the main page as an operator, then scans for beacons on the connection page. */
+    public b4xconexionbtpage scan() throws Exception {
+        b4xmainpage mp = page("MainPage");
+        ((android.widget.EditText) mp._txtpassword.getObject()).setText("Operador 1");
+        click("CONTINUAR");
+        b4xconexionbtpage cp = page("IDP_ConexionBT");
+        org.robolectric.Shadows.shadowOf(activity.getApplication()).grantPermissions(
+                "android.permission.BLUETOOTH_SCAN", "android.permission.BLUETOOTH_CONNECT",
+                "android.permission.ACCESS_FINE_LOCATION");
+        ((View) cp._btnbuscardispositivos.getObject()).performClick();
+        idle(1500);
+        return cp;
+    }
+
+    /** Scans, taps the beacon of this name in the list and answers its PIN or password prompt. */
+    public b4xconexionbtpage connect(String name, String pin) throws Exception {
+        b4xconexionbtpage cp = scan();
+        click(name + " (");
+        idle(1000);
+        if (pin != null) {
+            ((android.widget.EditText) cp._input._textfield1.getObject()).setText(pin);
+            click("OK");
+        }
+        idle(8000);
+        return cp;
     }
 
     /** A registered page, by its id. */

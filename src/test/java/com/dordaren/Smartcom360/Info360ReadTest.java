@@ -291,6 +291,48 @@ public class Info360ReadTest {
         assertFalse(cp._ble_conectado);
     }
 
+    /** Reads all parameters again from the menu; the message boxes it showed. */
+    private static List<String> readAgain(AppRun app) {
+        ShadowDialog.reset();
+        menu(app, "LEER BALIZA");
+        AppRun.idle(8000);
+        return messages();
+    }
+
+    @Test
+    public void readingFollowsTheRhythmTableVersionAndReportsWhatTheBeaconHasNotRecorded() throws Exception {
+        StandInBeacon b = beacon();
+        b.value(15, 96)[92] = 2; // built-in rhythm table version 2
+        b.putMemory(255, (byte) 0xFF, (byte) 0xFF, (byte) 0xFF, (byte) 0xFF, (byte) 0xFF); // no flasher s/n: the permanent one shows
+        b.putMemory(65510, (byte) 0, (byte) 0x30, (byte) 0x3A, (byte) 6, (byte) 8);
+        b.putMemory(20950, (byte) 14, (byte) 3, (byte) 24); // a last configuration before 2025 is not shown
+        AppRun app = new AppRun();
+        b4xinfopage p = connect(app);
+        assertEquals(0.5, (Double) p._b4xtritmos._getrow(9).Get("Tdest"), 0.001); // datav1 holds 0.3
+        assertEquals(" s/n: 12346 - 6/8", text(p._lblinfonsdestelladorlote));
+        assertFalse(p._txtfechaultimaconf.getVisible());
+
+        b.value(15, 96)[92] = (byte) 255;
+        assertEquals(L("No hay tabla de ritmos grabada en el dispositivo."), readAgain(app).get(0));
+        assertEquals(L("Lectura finalizada corréctamente"), ShadowToast.getTextOfLatestToast());
+        b.value(15, 96)[92] = 1;
+
+        java.util.Arrays.fill(b.value(16, 40), 8, 13, (byte) 255);
+        assertTrue(readAgain(app).get(0).contains(L("Alcances")));
+        java.util.Arrays.fill(b.value(16, 40), 8, 13, (byte) 1);
+
+        byte[] recorded = b.memory.clone();
+        b.putMemory(110, (byte) 1); // AIS
+        b.putMemory(19328, (byte) 0xFF, (byte) 0xFF, (byte) 0xFF);
+        assertEquals(L("No es posible leer la configuración AIS de la baliza ya que no ha sido grabada."), readAgain(app).get(0));
+        java.util.Arrays.fill(b.memory, 0, 81, (byte) 0xFF);
+        List<String> shown = readAgain(app);
+        assertEquals(L("No es posible leer la configuración de la baliza ya que no ha sido grabada."), shown.get(0));
+        assertTrue(shown.get(1).startsWith(L("Se ha producido un error de lectura") + " (4)."));
+        assertFalse(main._mvarinformebalizaleida);
+        System.arraycopy(recorded, 0, b.memory, 0, recorded.length);
+    }
+
     @Test
     public void oldFirmwareIsRefusedAndASilentBeaconGivesAReadError() throws Exception {
         StandInBeacon b = beacon();

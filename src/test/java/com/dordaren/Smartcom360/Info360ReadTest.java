@@ -123,7 +123,9 @@ public class Info360ReadTest {
         b4xinfopage p = connect(app);
         String[] entries = {"INFORMACIÓN", "FOTOCÉLULA", "COMUNICACIONES", "GPS", "POWER", "RITMOS", "TEST"};
         for (int i = 6; i >= 0; i--) {
-            menu(app, L(entries[i]));
+            app.click(i % 2 == 0 ? "≡" : "⋮"); // either bar button opens the side menu
+            AppRun.idle(3000);
+            app.click(L(entries[i]));
             assertShown(p, i);
         }
         for (int i = 1; i <= 6; i++) {

@@ -9,8 +9,8 @@ public class Regex {
         return Pattern.compile(pattern).matcher(text).matches();
     }
 
-    /** Splits around the pattern (java.util.regex: trailing empty strings are dropped). */
+    /** Splits around the pattern (java.util.regex: trailing empty strings are dropped); empty text gives no strings. */
     public static String[] Split(String pattern, String text) {
-        return Pattern.compile(pattern).split(text);
+        return text.length() == 0 ? new String[0] : Pattern.compile(pattern).split(text);
     }
 }

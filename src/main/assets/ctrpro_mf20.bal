@@ -5,7 +5,7 @@
   {"name": "lblConfProPanelesSolares", "type": "Label", "left": 6, "top": 38, "width": 152, "height": 36, "text": "Paneles solares", "textSize": 12, "textColor": "#FF37474F"},
   {"name": "cmbConfProPanelesSolares", "type": "b4xcombobox", "left": 162, "top": 38, "width": 191, "height": 36, "textSize": 12, "textColor": "#FF0D47A1"},
   {"name": "label4", "type": "Label", "left": 6, "top": 78, "width": 152, "height": 36, "text": "HW LED", "textSize": 12, "textColor": "#FF37474F"},
-  {"name": "cmbConfProHwLed", "type": "Label", "left": 162, "top": 78, "width": 191, "height": 36, "text": "Conf pro hw led", "textSize": 12, "textColor": "#FF37474F"},
+  {"name": "cmbConfProHwLed", "type": "b4xcombobox", "left": 162, "top": 78, "width": 191, "height": 36, "textSize": 12, "textColor": "#FF0D47A1"},
   {"name": "lblConfProColor", "type": "Label", "left": 6, "top": 118, "width": 152, "height": 36, "text": "Color", "textSize": 12, "textColor": "#FF37474F"},
   {"name": "cmbConfProColor", "type": "b4xcombobox", "left": 162, "top": 118, "width": 191, "height": 36, "textSize": 12, "textColor": "#FF0D47A1"},
   {"name": "lblConfProDivergencia", "type": "Label", "left": 6, "top": 158, "width": 152, "height": 36, "text": "Divergencia", "textSize": 12, "textColor": "#FF37474F"},

@@ -1,0 +1,272 @@
+package com.dordaren.Smartcom360;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.net.Uri;
+import android.view.MotionEvent;
+import android.view.View;
+
+import anywheresoftware.b4a.objects.B4XViewWrapper;
+import beacon.StandInBeacon;
+
+import java.util.Arrays;
+import java.util.Calendar;
+import java.util.List;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowToast;
+
+/** The MF20 page's files, remote commands, information boxes, PRO/god mode and debug log, from the program's start. */
+@RunWith(RobolectricTestRunner.class)
+public class InfoMF20CommandTest {
+    private static String L(String s) throws Exception {
+        return starter._loc._localize(s);
+    }
+
+    /** The launcher's MF20 beacon (PIN 2020), changed by the test before the app connects. */
+    private static StandInBeacon beacon() {
+        StandInBeacon.setUpDefaults();
+        return StandInBeacon.find("C8:FD:19:20:00:05");
+    }
+
+    /** Connects to the MF20 beacon and lets the page read it. */
+    private static b4xinfopage_mf20 open(AppRun app) throws Exception {
+        app.connect("MF20-05", "2020");
+        AppRun.idle(15000);
+        b4xinfopage_mf20 p = AppRun.page("IDP_Info_MF20");
+        assertTrue(p._mvarconfiguracionleida);
+        return p;
+    }
+
+    /** Opens the side menu; opening it re-reads the beacon's test values, so it waits for that. */
+    private static void drawer(AppRun app) {
+        app.click("≡");
+        AppRun.idle(6000);
+    }
+
+    private static void menu(AppRun app, String entry) throws Exception {
+        drawer(app);
+        app.click(L(entry));
+        AppRun.idle(1000);
+    }
+
+    /** Taps a button of the page as the operator does: only when it shows and is enabled. */
+    private static void tap(B4XViewWrapper button, long ms) {
+        View v = (View) button.getObject();
+        assertTrue(v.isShown() && v.isEnabled());
+        v.performClick();
+        AppRun.idle(ms);
+    }
+
+    /** Lets the app's reply timeout (main._max_retardo_comunicaciones, wall-clock time) pass. */
+    private static void waitForTimeout() throws InterruptedException {
+        long end = System.currentTimeMillis() + main._max_retardo_comunicaciones + 500;
+        while (System.currentTimeMillis() < end) {
+            AppRun.idle(200);
+            Thread.sleep(50);
+        }
+        AppRun.idle(500);
+    }
+
+    private static String message() {
+        return shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString();
+    }
+
+    private static byte[] f32(float v) {
+        return java.nio.ByteBuffer.allocate(4).order(java.nio.ByteOrder.LITTLE_ENDIAN).putFloat(v).array();
+    }
+
+    /** The data bytes of the remote-command frames of this subcommand the beacon received. */
+    private static List<String> commandData(StandInBeacon b, int sub) {
+        java.util.ArrayList<String> r = new java.util.ArrayList<>();
+        for (byte[] f : b.received)
+            if (f.length >= 13 && f[0] == '@' && f[5] == 2 && f[6] == sub)
+                r.add(Arrays.toString(Arrays.copyOfRange(f, 11, f.length - 2)));
+        return r;
+    }
+
+    @Test
+    public void remoteCommandsReachTheBeaconAndTheirOutcomeIsShown() throws Exception {
+        StandInBeacon b = beacon();
+        AppRun app = new AppRun();
+        b4xinfopage_mf20 p = open(app);
+        menu(app, "TEST");
+        B4XViewWrapper[] buttons = {p._btnforzarapagado, p._btnforzarencendido, p._btnfotocelula, p._btntestluminoso,
+                p._btntestluminoso};
+        for (B4XViewWrapper button : buttons) {
+            tap(button, 8000);
+            assertEquals(L("Telemando procesado con éxito."), message());
+        }
+        for (String button : new String[]{"EMERGENCIA ON", "EMERGENCIA OFF"}) {
+            app.click(button);
+            AppRun.idle(8000);
+            assertEquals(L("Telemando procesado con éxito."), message());
+        }
+        assertEquals(Arrays.asList(4, 3, 5, 8, 8, 6, 6), b.remoteCommands());
+        assertEquals(Arrays.asList("[100]", "[100]"), commandData(b, 8));
+        assertEquals(Arrays.asList("[1]", "[0]"), commandData(b, 6));
+        assertTrue(p._btntestluminoso.getText().endsWith(" ON")); // " OFF" after the first tap, " ON" after the second
+        assertEquals(0, b.emergency);
+
+        b.silent = true;
+        tap(p._btnforzarapagado, 0);
+        waitForTimeout();
+        assertEquals(L("El telemando no se ha procesado correctamente."), message());
+        assertTrue(((View) p._btnforzarapagado.getObject()).isEnabled());
+    }
+
+    @Test
+    public void autoPositionIsAskedOnceThenTheNewPositionIsShown() throws Exception {
+        StandInBeacon b = beacon();
+        AppRun app = new AppRun();
+        b4xinfopage_mf20 p = open(app);
+        menu(app, "TEST");
+        tap(p._btnteleautoposicion2, 8000);
+        assertEquals(Arrays.asList(7), b.remoteCommands());
+        assertEquals(L("Telemando procesado con éxito."), message());
+
+        tap(p._btnteleautoposicion2, 4000);
+        assertTrue(app.texts().contains(L("La baliza ya tiene nueva posición.")));
+        assertEquals(Arrays.asList(7), b.remoteCommands());
+        assertEquals("43", p._mskgpslatteoricagrados.getText());
+    }
+
+    @Test
+    public void aBeaconInAutoPositionIsNotAskedAgainAndItsResetIsConfirmedTwice() throws Exception {
+        StandInBeacon b = beacon();
+        b.putMemory(160, (byte) 0x5B); // auto-position running
+        AppRun app = new AppRun();
+        b4xinfopage_mf20 p = open(app);
+        menu(app, "TEST");
+        tap(p._btnteleautoposicion2, 4000);
+        assertTrue(app.texts().contains(L("La baliza ya está en modo AUTO POSICIÓN.")));
+        app.click("OK");
+
+        tap(p._btntelereset, 4000);
+        assertTrue(app.texts().contains(L("La baliza está en modo AUTO POSICIÓN. ¿Desea realizar la operación?")));
+        app.click("No");
+        assertTrue(b.remoteCommands().isEmpty());
+
+        tap(p._btntelereset, 4000);
+        app.click("Yes");
+        AlertDialog ask = ShadowAlertDialog.getLatestAlertDialog();
+        assertEquals(L("Realizar un reset implica la pérdida de conexión ¿Desea realizar la operación?"), message());
+        ask.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        AppRun.idle(8000);
+        assertEquals(Arrays.asList(1), b.remoteCommands());
+        assertEquals("idp_conexionbt", AppRun.topPage());
+    }
+
+    @Test
+    public void phoneTimeGoesToABeaconWithoutTheGpsOptionOnly() throws Exception {
+        StandInBeacon b = beacon();
+        AppRun app = new AppRun();
+        b4xinfopage_mf20 p = open(app);
+        assertFalse(((View) p._btnteleactualizarfecha.getObject()).isEnabled()); // PRO "GPS" option on
+        app.close();
+
+        b = beacon();
+        b.putMemory(33, (byte) 0); // PRO "GPS" option off
+        app = new AppRun();
+        p = open(app);
+        menu(app, "TEST");
+        tap(p._btnteleactualizarfecha, 8000);
+        assertEquals(Arrays.asList(18), b.remoteCommands());
+        byte[] d = b.received.get(b.received.size() - 1);
+        Calendar sent = Calendar.getInstance();
+        sent.clear();
+        sent.set(2000 + d[13], d[12] - 1, d[11], d[14], d[15], d[16]);
+        assertTrue(Math.abs(sent.getTimeInMillis() - System.currentTimeMillis()) < 60000);
+        assertEquals(L("Telemando procesado con éxito."), message());
+    }
+
+    @Test
+    public void solarInfoAndMf20AlarmLegendAreShown() throws Exception {
+        StandInBeacon b = beacon();
+        b.putMemory(21031, (byte) 1); // solar calculation on: solar power, Vmpp, Ah, battery V (floats)
+        b.putMemory(21032, f32(20f));
+        b.putMemory(21036, f32(17.5f));
+        b.putMemory(21040, f32(24f));
+        b.putMemory(21044, f32(12f));
+        AppRun app = new AppRun();
+        b4xinfopage_mf20 p = open(app);
+        menu(app, "RITMOS");
+        tap(p._btninfosolar, 500);
+        String info = message();
+        assertTrue(info, info.startsWith(L("Cálculo solar:") + " " + L("SI")));
+        assertTrue(info, info.contains(L("Potencia solar") + ": 20\n"));
+        assertTrue(info, info.contains(L("Vmpp (V)") + ": 17.5\n"));
+        assertTrue(info, info.contains(L("Batería (Ah)") + ": 24\n"));
+        assertTrue(info, info.endsWith(L("Fpwm") + ": " + p._nudconfprofpwm.getText()));
+
+        menu(app, "TEST");
+        app.click("ALARMAS MF20");
+        String legend = message();
+        for (String alarm : new String[]{"Batería", "Rotura cadena", "Leds apagados", "Sobreconsumo", "Fotocélula",
+                "GPS", "Bluetooth", "RTC", "Vigilante", "Ritmo no encontrado"})
+            assertTrue(alarm, legend.contains("- " + L(alarm) + "\n"));
+    }
+
+    /** Answers the picker the app started (save-as or content chooser) as Android does: a document's URI, or a cancel. */
+    private static void pick(AppRun app, Uri document) {
+        org.robolectric.shadows.ShadowActivity.IntentForResult started =
+                shadowOf(app.activity).getNextStartedActivityForResult();
+        shadowOf(app.activity).receiveResult(started.intent, document == null ? Activity.RESULT_CANCELED : Activity.RESULT_OK,
+                document == null ? null : new Intent().setData(document));
+        AppRun.idle(1000);
+    }
+
+    /** A document of the phone's storage provider that the app may write. */
+    private static java.io.ByteArrayOutputStream document(AppRun app, Uri uri) {
+        java.io.ByteArrayOutputStream out = new java.io.ByteArrayOutputStream();
+        shadowOf(app.activity.getContentResolver()).registerOutputStream(uri, out);
+        return out;
+    }
+
+    @Test
+    public void anExportedConfigurationLoadsBackTheSame() throws Exception {
+        beacon();
+        AppRun app = new AppRun();
+        b4xinfopage_mf20 p = open(app);
+        Uri first = Uri.parse("content://com.android.externalstorage.documents/document/primary%3Afirst.mf20");
+        Uri second = Uri.parse("content://com.android.externalstorage.documents/document/primary%3Asecond.mf20");
+        java.io.ByteArrayOutputStream firstFile = document(app, first), secondFile = document(app, second);
+        drawer(app);
+        tap(p._btnescribirfichero, 1000);
+        pick(app, first);
+        assertEquals(L("Fichero almacenado corréctamente"), message());
+        String exported = firstFile.toString("UTF-8");
+        assertTrue(exported, exported.startsWith("FIRMWARE_EXPORT}#{8.11") && exported.contains("\ntxtInfoNombre}#{MF20-05"));
+
+        tap(p._txtinfonombre, 500); // the operator renames the beacon
+        ((android.widget.EditText) p._input._textfield1.getObject()).setText("OTRA");
+        app.click("OK");
+        assertEquals("OTRA", p._txtinfonombre.getText());
+        shadowOf(app.activity.getContentResolver()).registerInputStream(first,
+                new java.io.ByteArrayInputStream(firstFile.toByteArray()));
+        drawer(app);
+        tap(p._btnleerfichero, 1000);
+        pick(app, first);
+        assertEquals(L("Fichero cargado"), ShadowToast.getTextOfLatestToast());
+        assertEquals("MF20-05", p._txtinfonombre.getText().trim());
+        drawer(app);
+        tap(p._btnescribirfichero, 1000);
+        pick(app, second);
+        assertEquals(exported, secondFile.toString("UTF-8"));
+
+        drawer(app);
+        tap(p._btnescribirfichero, 1000);
+        pick(app, null); // the operator backs out of the save-as picker
+        assertEquals(L("Error al guardar el fichero"), message());
+    }
+}

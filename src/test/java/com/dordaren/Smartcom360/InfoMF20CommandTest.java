@@ -10,7 +10,6 @@ import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.Uri;
-import android.view.MotionEvent;
 import android.view.View;
 
 import anywheresoftware.b4a.objects.B4XViewWrapper;
@@ -20,6 +19,7 @@ import java.util.Arrays;
 import java.util.Calendar;
 import java.util.List;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -31,6 +31,13 @@ import org.robolectric.shadows.ShadowToast;
 public class InfoMF20CommandTest {
     private static String L(String s) throws Exception {
         return starter._loc._localize(s);
+    }
+
+    /** PRO and god mode live in main's process globals, which outlast a test here (not a process). */
+    @After
+    public void leaveProMode() {
+        main._mvarmodopromsm = false;
+        main._mvarmododios = false;
     }
 
     /** The launcher's MF20 beacon (PIN 2020), changed by the test before the app connects. */
@@ -61,7 +68,7 @@ public class InfoMF20CommandTest {
     }
 
     /** Taps a button of the page as the operator does: only when it shows and is enabled. */
-    private static void tap(B4XViewWrapper button, long ms) {
+    private static void tap(anywheresoftware.b4a.AbsObjectWrapper<?> button, long ms) {
         View v = (View) button.getObject();
         assertTrue(v.isShown() && v.isEnabled());
         v.performClick();
@@ -215,6 +222,16 @@ public class InfoMF20CommandTest {
         for (String alarm : new String[]{"Batería", "Rotura cadena", "Leds apagados", "Sobreconsumo", "Fotocélula",
                 "GPS", "Bluetooth", "RTC", "Vigilante", "Ritmo no encontrado"})
             assertTrue(alarm, legend.contains("- " + L(alarm) + "\n"));
+        app.close();
+
+        b = beacon();
+        b.firmware = "3.02"; // before the solar calculation
+        b.putMemory(21031, (byte) 1);
+        app = new AppRun();
+        p = open(app);
+        menu(app, "RITMOS");
+        tap(p._btninfosolar, 500);
+        assertTrue(message().startsWith(L("Cálculo solar:") + " " + L("NO") + " (Fw<3.03)"));
     }
 
     /** Answers the picker the app started (save-as or content chooser) as Android does: a document's URI, or a cancel. */
@@ -268,5 +285,120 @@ public class InfoMF20CommandTest {
         tap(p._btnescribirfichero, 1000);
         pick(app, null); // the operator backs out of the save-as picker
         assertEquals(L("Error al guardar el fichero"), message());
+    }
+
+    private static void tapTitle(b4xinfopage_mf20 p) {
+        ((View) p._lblbar_auxtitulo.getObject()).performClick();
+        AppRun.idle(500);
+    }
+
+    @Test
+    public void aWrongProCodeIsRefusedAndTheNextTapLeavesPro() throws Exception {
+        beacon();
+        AppRun app = new AppRun();
+        b4xinfopage_mf20 p = open(app);
+        for (int i = 0; i < 9; i++)
+            tapTitle(p);
+        assertFalse(app.texts().contains(L("Pass") + " (0-9999)"));
+        tapTitle(p); // the 10th tap asks for the code
+        assertTrue(app.texts().contains(L("Pass") + " (0-9999)"));
+        ((android.widget.EditText) p._input._textfield1.getObject()).setText("1");
+        app.click("OK");
+        assertFalse(main._mvarmodopromsm);
+        assertFalse(((View) p._lblconfigpro.getObject()).isShown());
+
+        // in PRO mode, as a right code leaves it
+        main._mvarmodopromsm = true;
+        p._lblconfigpro.setVisible(true);
+        p._contentradaenmodopro = 16;
+        menu(app, "CONFIG PRO");
+        assertTrue(((View) p._pnlconfigpro.getObject()).isShown());
+        tapTitle(p);
+        assertFalse(main._mvarmodopromsm);
+        assertFalse(((View) p._lblconfigpro.getObject()).isShown());
+    }
+
+    /** Sets the state the code dialog sets for the god-mode code (its resume case), without typing it. */
+    private static void godMode(b4xinfopage_mf20 p) {
+        main._mvarmodopromsm = true;
+        main._mvarmododios = true;
+        p._lblconfigpro.setVisible(true);
+        p._txtritmosversiontabla.setVisible(true);
+        for (B4XViewWrapper b : new B4XViewWrapper[]{p._btnforzarapagado, p._btnforzarencendido, p._btnfotocelula,
+                p._btntestluminoso, p._btnteleautoposicion2, p._btntelereset, p._btnleerestado, p._btnteleactualizarfecha})
+            b.setEnabled(true);
+        p._contentradaenmodopro = 16;
+    }
+
+    @Test
+    public void godModeLetsCommandsThroughOnUsbPowerAndLogsRawReplies() throws Exception {
+        StandInBeacon b = beacon();
+        b.value(17, 1)[0] = 1; // powered over USB
+        AppRun app = new AppRun();
+        b4xinfopage_mf20 p = open(app);
+        menu(app, "TEST");
+        assertEquals("USB", p._txtinfobateriaah.getText());
+        for (B4XViewWrapper off : new B4XViewWrapper[]{p._btnforzarapagado, p._btnforzarencendido, p._btnfotocelula,
+                p._btntestluminoso})
+            assertFalse(((View) off.getObject()).isEnabled());
+        godMode(p);
+        tap(p._btnforzarencendido, 8000);
+        assertEquals(Arrays.asList(3), b.remoteCommands());
+        assertTrue(((View) p._btnteleactualizarfecha.getObject()).isEnabled()); // though the PRO "GPS" option is on
+
+        menu(app, "CONFIG PRO");
+        app.click(">"); // the debug page follows CONFIG PRO
+        assertTrue(((View) p._pnldebug.getObject()).isShown());
+        assertTrue(debugLog(p).contains("BT RX =>: "));
+    }
+
+    private static String debugLog(b4xinfopage_mf20 p) throws Exception {
+        StringBuilder t = new StringBuilder();
+        for (int i = 0; i < p._cvlistdebug._getsize(); i++)
+            t.append(p._cvlistdebug._getpanel(i).GetView(0).getText()).append('\n');
+        return t.toString();
+    }
+
+    private static void debugHours(AppRun app, b4xinfopage_mf20 p, String hours) throws Exception {
+        tap(p._nudprodebug, 500);
+        assertTrue(app.texts().contains(L("Duración en horas") + " (0-24)"));
+        ((android.widget.EditText) p._input._textfield1.getObject()).setText(hours);
+        app.click("OK");
+        app.click("MODO DEBUG");
+        AppRun.idle(8000);
+    }
+
+    @Test
+    public void debugLogPausesClearsAndExportsAndTheBeaconTakesDebugHours() throws Exception {
+        StandInBeacon b = beacon();
+        AppRun app = new AppRun();
+        b4xinfopage_mf20 p = open(app);
+        godMode(p);
+        menu(app, "CONFIG PRO");
+        app.click(">"); // the debug page follows CONFIG PRO
+        tap(p._nudprodebug, 500);
+        ((android.widget.EditText) p._input._textfield1.getObject()).setText("25");
+        assertFalse(p._dialog._getbutton(-1).isEnabled()); // more than 24 hours is refused
+        app.click("CANCEL");
+        assertEquals("0", p._nudprodebug.getText());
+        debugHours(app, p, "3");
+        assertEquals(Arrays.asList("[2, 3]"), commandData(b, 19));
+        assertTrue(debugLog(p).contains("BT RX =>: "));
+
+        tap(p._btndebugpausa, 500);
+        assertEquals("\uf04b", p._btndebugpausa.getText()); // play: capture paused
+        app.click("LIMPIAR");
+        assertEquals(0, p._cvlistdebug._getsize());
+        debugHours(app, p, "0");
+        assertEquals(Arrays.asList("[2, 3]", "[0, 0]"), commandData(b, 19));
+        String log = debugLog(p);
+        assertTrue(log, !log.isEmpty() && !log.contains("BT RX =>: "));
+
+        Uri file = Uri.parse("content://com.android.externalstorage.documents/document/primary%3Adebug.txt");
+        java.io.ByteArrayOutputStream saved = document(app, file);
+        app.click("EXPORTAR");
+        pick(app, file);
+        assertEquals(L("Fichero almacenado corréctamente"), message());
+        assertEquals(log.replace("\n", ""), saved.toString("UTF-8"));
     }
 }

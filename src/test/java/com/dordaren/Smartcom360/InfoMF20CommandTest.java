@@ -307,7 +307,7 @@ public class InfoMF20CommandTest {
         assertFalse(main._mvarmodopromsm);
         assertFalse(((View) p._lblconfigpro.getObject()).isShown());
 
-        // in PRO mode, as a right code leaves it
+        // PRO mode as a right code leaves the page (the dialog's resume case)
         main._mvarmodopromsm = true;
         p._lblconfigpro.setVisible(true);
         p._contentradaenmodopro = 16;
@@ -331,7 +331,7 @@ public class InfoMF20CommandTest {
     }
 
     @Test
-    public void godModeLetsCommandsThroughOnUsbPowerAndLogsRawReplies() throws Exception {
+    public void usbPowerLocksTheLightCommandsAndGodModeUnlocksThem() throws Exception {
         StandInBeacon b = beacon();
         b.value(17, 1)[0] = 1; // powered over USB
         AppRun app = new AppRun();
@@ -345,11 +345,6 @@ public class InfoMF20CommandTest {
         tap(p._btnforzarencendido, 8000);
         assertEquals(Arrays.asList(3), b.remoteCommands());
         assertTrue(((View) p._btnteleactualizarfecha.getObject()).isEnabled()); // though the PRO "GPS" option is on
-
-        menu(app, "CONFIG PRO");
-        app.click(">"); // the debug page follows CONFIG PRO
-        assertTrue(((View) p._pnldebug.getObject()).isShown());
-        assertTrue(debugLog(p).contains("BT RX =>: "));
     }
 
     private static String debugLog(b4xinfopage_mf20 p) throws Exception {
@@ -376,6 +371,7 @@ public class InfoMF20CommandTest {
         godMode(p);
         menu(app, "CONFIG PRO");
         app.click(">"); // the debug page follows CONFIG PRO
+        assertTrue(((View) p._pnldebug.getObject()).isShown());
         tap(p._nudprodebug, 500);
         ((android.widget.EditText) p._input._textfield1.getObject()).setText("25");
         assertFalse(p._dialog._getbutton(-1).isEnabled()); // more than 24 hours is refused
@@ -383,7 +379,7 @@ public class InfoMF20CommandTest {
         assertEquals("0", p._nudprodebug.getText());
         debugHours(app, p, "3");
         assertEquals(Arrays.asList("[2, 3]"), commandData(b, 19));
-        assertTrue(debugLog(p).contains("BT RX =>: "));
+        assertTrue(debugLog(p).contains("BT RX =>: ")); // god mode logs the raw replies too
 
         tap(p._btndebugpausa, 500);
         assertEquals("\uf04b", p._btndebugpausa.getText()); // play: capture paused

@@ -285,6 +285,14 @@ public class InfoMF20CommandTest {
         tap(p._btnescribirfichero, 1000);
         pick(app, null); // the operator backs out of the save-as picker
         assertEquals(L("Error al guardar el fichero"), message());
+
+        Uri blank = Uri.parse("content://com.android.externalstorage.documents/document/primary%3Ablank.mf20");
+        shadowOf(app.activity.getContentResolver()).registerInputStream(blank,
+                new java.io.ByteArrayInputStream("\n\n".getBytes()));
+        drawer(app);
+        tap(p._btnleerfichero, 1000);
+        pick(app, blank);
+        assertEquals(L("El fichero no contiene información"), message());
     }
 
     private static void tapTitle(b4xinfopage_mf20 p) {

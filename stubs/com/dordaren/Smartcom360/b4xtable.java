@@ -381,7 +381,9 @@ try {
 if (!_cur.moveToFirst()) return _m;
 for (int _i = 0; _i < _columns.getSize(); _i++) {
 Object _v;
-switch (_cur.getType(_i)) {
+// a number column reads as a number (ResultSet.GetDouble): an empty cell reads 0
+if (((_b4xtablecolumn) _columns.Get(_i)).ColumnType == _column_type_numbers) _v = _cur.getDouble(_i);
+else switch (_cur.getType(_i)) {
 case Cursor.FIELD_TYPE_NULL: _v = ""; break;
 case Cursor.FIELD_TYPE_INTEGER: _v = _cur.getLong(_i); break;
 case Cursor.FIELD_TYPE_FLOAT: _v = _cur.getDouble(_i); break;

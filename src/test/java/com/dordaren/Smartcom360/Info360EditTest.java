@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.DialogInterface;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.Spinner;
@@ -84,6 +85,20 @@ public class Info360EditTest {
         }
     }
 
+    /** The cell of this column on this row of the rhythm table's page (rows from 1). */
+    private View cell(String column, int row) throws Exception {
+        for (Object c : p._b4xtritmos._columns.getObject()) {
+            b4xtable._b4xtablecolumn col = (b4xtable._b4xtablecolumn) c;
+            if (col.Id.equals(column))
+                return (View) col.CellsLayouts.Get(row);
+        }
+        throw new AssertionError("no column " + column);
+    }
+
+    private String rhythm(int number, String column) throws Exception {
+        return String.valueOf(p._b4xtritmos._getrow(number).Get(column));
+    }
+
     private static String msg() {
         return shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString();
     }
@@ -157,5 +172,86 @@ public class Info360EditTest {
         menu("POWER");
         pick(p._cmbpowertipopowerbank, 2);
         assertEquals("20.73", p._lblpowerpotenciapowerbank.getText());
+    }
+
+    @Test
+    public void thePhotocellSliderSetsAPresetPairOfThresholds() throws Exception {
+        open(x -> { });
+        menu("FOTOCELULA");
+        // the finger puts the slider on level 7 of 0-9
+        android.widget.SeekBar bar = p._sldniveles._sb;
+        float x = bar.getPaddingLeft() + (bar.getWidth() - bar.getPaddingLeft() - bar.getPaddingRight()) * 7f / 9f;
+        long t = android.os.SystemClock.uptimeMillis();
+        for (int action : new int[]{MotionEvent.ACTION_DOWN, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_UP})
+            bar.dispatchTouchEvent(MotionEvent.obtain(t, t, action, x, bar.getHeight() / 2f, 0));
+        AppRun.idle(500);
+        assertEquals("20", p._nudfotoumbralnoche.getText());
+        assertEquals("40", p._nudfotoumbraldia.getText());
+        assertEquals(main._color_rojo, color(p._nudfotoumbraldia));
+    }
+
+    @Test
+    public void tappingARowOfTheRhythmTableSelectsItsRhythm() throws Exception {
+        open(x -> { });
+        menu("RITMOS");
+        cell(p._col_nombre, 7).performClick();
+        AppRun.idle(500);
+        assertEquals("7", p._nudritmoseleccionado.getText());
+    }
+
+    @Test
+    public void aLongTapEditsAPersonalRhythmAndItsTotalsAreRecomputed() throws Exception {
+        open(x -> { });
+        menu("RITMOS");
+        cell("1FL", 1).performLongClick();
+        AppRun.idle(500);
+        assertEquals("1FL " + L("(múltiplos de 0.05)"), p._dialog._title);
+        type("1.02");
+        app.click("OK");
+        assertEquals("1.0", rhythm(1, "1FL"));
+        assertEquals("5.5", rhythm(1, p._col_periodo));
+        assertEquals("18.0", rhythm(1, p._col_duty));
+        assertEquals("1.0", rhythm(1, p._col_tdest));
+        assertTrue(p._mvarritmospersonaleseditados);
+
+        cell(p._col_nombre, 2).performLongClick();
+        AppRun.idle(500);
+        type("MI-RITMO");
+        app.click("OK");
+        assertTrue("a name of letters and digits only", p._dialog._background != null);
+        type("MIRITMO2");
+        app.click("OK");
+        assertEquals("MIRITMO2", rhythm(2, p._col_nombre));
+
+        cell(p._col_nombre, 7).performLongClick();
+        AppRun.idle(500);
+        assertTrue("rhythm 7 is not personal", p._dialog._background == null);
+        assertEquals("7", p._nudritmoseleccionado.getText());
+    }
+
+    @Test
+    public void validatingTheRhythmLowersTheIntensityUntilTheEnergyBalances() throws Exception {
+        // a solar panel (model S) of 1 W facing a 20 W LED
+        open(x -> {
+            x.putMemory(0, (byte) 0);
+            x.value(2, 16)[0] = 0;
+            x.putMemory(48, f32(1f));
+            x.putMemory(52, f32(1f));
+            x.putMemory(64, f32(20f));
+        });
+        menu("RITMOS");
+        enter(p._nudritmoalcancemillas, "0");
+        app.click(L("VALIDAR RITMO"));
+        assertEquals(L("Faltan parámetros en Ritmos."), msg());
+
+        enter(p._nudritmoalcancecandelas, "120");
+        assertEquals("6", p._nudritmoalcancemillas.getText());
+        app.click(L("VALIDAR RITMO"));
+        assertTrue(msg().contains(L("SOBRECONSUMO!!")));
+        answer(DialogInterface.BUTTON_POSITIVE);
+        AppRun.idle(5000);
+        assertEquals(L("Ritmo validado."), msg());
+        assertEquals("66", p._nudritmoalcancecandelas.getText());
+        assertEquals("66 Cd", p._txtinfoalcancecd.getText());
     }
 }

@@ -254,4 +254,94 @@ public class Info360EditTest {
         assertEquals("66", p._nudritmoalcancecandelas.getText());
         assertEquals("66 Cd", p._txtinfoalcancecd.getText());
     }
+
+    @Test
+    public void writingPutsTheEditedValuesAndPersonalRhythmsIntoTheBeacon() throws Exception {
+        open(x -> { });
+        menu("FOTOCELULA");
+        enter(p._nudfotoretardofotocelula, "45");
+        menu("RITMOS");
+        cell("1FL", 1).performLongClick();
+        AppRun.idle(500);
+        type("1");
+        app.click("OK");
+
+        menu("ESCRIBIR_BALIZA");
+        AppRun.idle(10000);
+        assertEquals(L("¿Desea escribir los ritmos personales en el dispositivo?"), msg());
+        answer(DialogInterface.BUTTON_POSITIVE);
+        AppRun.idle(10000);
+        assertEquals(L("Dispositivo programado corréctamente"), msg());
+        answer(DialogInterface.BUTTON_POSITIVE);
+        assertEquals(L("¿Sustituir los ritmos personales almacenados en el movil?"), msg());
+        answer(DialogInterface.BUTTON_POSITIVE);
+
+        assertEquals(45, b.memory[84]);
+        assertEquals(main._color_azul, color(p._nudfotoretardofotocelula));
+        // rhythm 1 at 384: period 5.5 s and first flash 1 s, in 1/20 s
+        assertEquals(110, b.memory[384 + 19]);
+        assertEquals(20, b.memory[384 + 25]);
+        String saved = anywheresoftware.b4a.keywords.Common.File.ReadString(
+                anywheresoftware.b4a.keywords.Common.File.getDirInternal(), "datap.rtm");
+        System.out.println(saved);
+        assertTrue(saved.split("\n")[1].startsWith("1\tFL 5s"));
+    }
+
+    /** Taps ESCRIBIR BALIZA and returns the message it shows. */
+    private String write() throws Exception {
+        menu("ESCRIBIR_BALIZA");
+        AppRun.idle(1000);
+        return msg();
+    }
+
+    @Test
+    public void aWriteNeedsAReadConfigurationWithAName() throws Exception {
+        // a firmware this app does not accept stops every read
+        open(x -> x.firmware = "01.00");
+        assertTrue(msg().startsWith(L("Se ha producido un error de lectura")));
+        assertEquals(L("No se puede escribir un dispositivo sin haber cargado previamente su configuración"), write());
+
+        b.firmware = "19.10";
+        menu("LEER_BALIZA");
+        AppRun.idle(15000);
+        // a later read that fails leaves the fields it cleared, the name among them, empty
+        b.firmware = "01.00";
+        menu("LEER_BALIZA");
+        AppRun.idle(5000);
+        assertEquals(L("Establezca el nombre de la baliza."), write());
+    }
+
+    @Test
+    public void eachCheckBeforeWritingStopsTheWriteWithItsMessage() throws Exception {
+        // night threshold 78 lx against day 80 lx, hibernation from 15 March to 15 March
+        open(x -> {
+            x.putMemory(82, (byte) 78);
+            x.putMemory(85, (byte) 1, (byte) 3, (byte) 15, (byte) 3, (byte) 15);
+        });
+        assertEquals(L("Umbral noche no puede ser mayor que umbral día (con un margen de 5 lx.). Revise los datos"), write());
+        enter(p._nudfotoumbralnoche, "60");
+        assertEquals(L("Las fechas de hibernación no pueden ser iguales. (Fotocélula)"), write());
+        tap(p._chkfotohibernacion);
+
+        tap(p._chkgpsconzonaverano);
+        assertEquals(L("La zona está activada como zona con verano. Indique los meses de inicio y fin. (GPS)"), write());
+        pick(p._cmbgpshorarioveranomesini, 3);
+        pick(p._cmbgpshorarioveranomesfin, 3);
+        assertEquals(L("El mes de inicio de verano debe ser distinto que el mes de final de verano. (GPS)"), write());
+        tap(p._chkgpsconzonaverano);
+
+        enter(p._nudritmohoraspico, "0");
+        assertEquals(L("Horas pico de sol es cero. (RITMOS) ¿Es correcto?"), write());
+        enter(p._nudritmohoraspico, "4.5");
+        // rhythm 3 is empty (no flash)
+        cell(p._col_nombre, 3).performClick();
+        assertEquals(L("La configuración actual de ritmo no es válida.") + " "
+                + L("No es posible continuar con la grabación de parámetros."), write());
+        cell(p._col_nombre, 1).performClick();
+
+        // the beacon now reads a port beyond the list, which shows as the last one
+        b.putMemory(110, (byte) 9);
+        assertEquals(L("El valor actual de 'Módulos telemando' no coincide con la lectura de la baliza. Al grabar será modificado. ¿Continuar?"), write());
+        assertEquals("nothing was written", 78, b.memory[82]);
+    }
 }

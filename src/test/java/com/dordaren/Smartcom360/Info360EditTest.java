@@ -51,6 +51,13 @@ public class Info360EditTest {
         AppRun.idle(1500);
     }
 
+    /** Taps ESCRIBIR BALIZA and returns the message it shows. */
+    private String write() throws Exception {
+        menu("ESCRIBIR_BALIZA");
+        AppRun.idle(1000);
+        return msg();
+    }
+
     private static void tap(B4XViewWrapper v) {
         ((View) v.getObject()).performClick();
         AppRun.idle(500);
@@ -283,15 +290,8 @@ public class Info360EditTest {
         assertEquals(20, b.memory[384 + 25]);
         String saved = anywheresoftware.b4a.keywords.Common.File.ReadString(
                 anywheresoftware.b4a.keywords.Common.File.getDirInternal(), "datap.rtm");
-        System.out.println(saved);
-        assertTrue(saved.split("\n")[1].startsWith("1\tFL 5s"));
-    }
-
-    /** Taps ESCRIBIR BALIZA and returns the message it shows. */
-    private String write() throws Exception {
-        menu("ESCRIBIR_BALIZA");
-        AppRun.idle(1000);
-        return msg();
+        String row1 = saved.split("\n")[1];
+        assertTrue(saved, row1.startsWith("1\tFL 5s") && row1.contains("\t5.5\t18\t1\t1\t4.5\t"));
     }
 
     @Test

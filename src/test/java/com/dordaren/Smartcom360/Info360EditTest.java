@@ -195,6 +195,11 @@ public class Info360EditTest {
         assertEquals("20", p._nudfotoumbralnoche.getText());
         assertEquals("40", p._nudfotoumbraldia.getText());
         assertEquals(main._color_rojo, color(p._nudfotoumbraldia));
+
+        // typed thresholds that make a preset pair move the slider to it
+        enter(p._nudfotoumbraldia, "80");
+        enter(p._nudfotoumbralnoche, "60");
+        assertEquals(2, p._sldniveles._getvalue());
     }
 
     @Test

@@ -1,0 +1,136 @@
+package com.dordaren.Smartcom360;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+import android.widget.TextView;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.nio.ByteBuffer;
+import java.nio.ByteOrder;
+
+import beacon.StandInBeacon;
+
+/** The MF05 page's jobs (MF05/MF07, MF08, MF09 beacons), from the program's start. */
+@RunWith(RobolectricTestRunner.class)
+public class InfoMF05Test {
+    private AppRun app;
+
+    /** Only this beacon in range; starts the app, connects to it and lets the automatic read run. */
+    private b4xinfopage_mf05 open(StandInBeacon b, String pin) throws Exception {
+        StandInBeacon.clear();
+        StandInBeacon.add(b);
+        app = new AppRun();
+        app.connect(b.name, pin);
+        AppRun.idle(3000);
+        return AppRun.page("IDP_Info_MF05");
+    }
+
+    private static StandInBeacon beacon(String name, String family, int pin, String password) {
+        return StandInBeacon.configured(name, "C8:FD:19:77:00:0" + family.charAt(3), family, pin, password);
+    }
+
+    /** The text a view shows (label, button or check box wrapper). */
+    private static String text(anywheresoftware.b4a.AbsObjectWrapper<?> view) {
+        return ((TextView) view.getObject()).getText().toString();
+    }
+
+    private static byte[] f32(float v) {
+        return ByteBuffer.allocate(4).order(ByteOrder.LITTLE_ENDIAN).putFloat(v).array();
+    }
+
+    private static String dialog() {
+        return org.robolectric.Shadows.shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString();
+    }
+
+    @Test
+    public void readAllParametersFillsEveryControlFromTheBeaconAndTheTitleNamesTheModel() throws Exception {
+        StandInBeacon b = beacon("MF08-77", StandInBeacon.MF08, 5808, null);
+        // pro block: panel, colour, divergence, Io max, GPS and IrDA times, battery alarms, serial, ...
+        b.putMemory(0, (byte) 0, (byte) 2, (byte) 1, (byte) 0x05, (byte) 0xDC, (byte) 0, (byte) 41, (byte) 6, (byte) 61, (byte) 7,
+                (byte) 5, (byte) 27, (byte) 0, (byte) 0, (byte) 0x01, (byte) 0x2C);
+        b.putMemory(16, f32(11.25f));
+        b.putMemory(20, f32(12.75f));
+        b.putMemory(24, "REF4711", 8);
+        b.putMemory(45, (byte) 0, (byte) 7);
+        b.putMemory(48, f32(22.5f));
+        b.putMemory(52, f32(135f));
+        b.putMemory(64, f32(2.25f));
+        b.putMemory(72, (byte) 3, (byte) 0, (byte) 125);
+        b.putMemory(78, f32(14.4f));
+        b.putMemory(90, (byte) 0, (byte) 90, (byte) 11, (byte) 12, (byte) 13, (byte) 9);
+        // basic block @96: photocell, Bluetooth, IrDA, GPS, rhythm, power, name
+        b.putMemory(96, (byte) 33, (byte) 77, (byte) 45, (byte) 1, (byte) 3, (byte) 14, (byte) 11, (byte) 20, (byte) 1, (byte) 17,
+                (byte) 0, (byte) 0x16, (byte) 0xB0, (byte) 0x01, (byte) 0x41, (byte) 0, (byte) 25, (byte) 9, (byte) 0, (byte) 3,
+                (byte) 10, (byte) 7, (byte) 0xD2, (byte) 0x04, (byte) 0, (byte) 0, (byte) 0, (byte) 2, (byte) 37, (byte) 41,
+                (byte) 0, (byte) 20, (byte) 1, (byte) 1);
+        b.putMemory(130, "FARO NORTE", 15);
+        // @148: latitude combo, 24h mode, night attenuation, temperature alarm and its attenuation
+        b.putMemory(148, (byte) 1, (byte) 1, (byte) 40);
+        b.putMemory(151, f32(55.5f));
+        b.putMemory(155, (byte) 30);
+        b.putMemory(164, (byte) 5, (byte) 6, (byte) 25);
+        b.putMemory(255, (byte) 2);
+        b4xinfopage_mf05 p = open(b, "5808");
+
+        assertEquals("INFORMATION MF08", text(p._lblbar_auxtitulo));
+        assertEquals("Reading completed successfully", ShadowToast.getTextOfLatestToast());
+        assertEquals("MCL360XS", p._cmbconfpropanelessolares._cmbbox.getSelectedItem());
+        assertEquals("Red", text(p._txtinfocolor));
+        assertEquals("8º", text(p._txtinfodivergencia));
+        assertEquals("1500", text(p._lbliomaxima));
+        assertEquals("41", text(p._nudprotimeoutefemerides));
+        assertEquals("6", text(p._nudproirdawakeupmando));
+        assertEquals("61", text(p._nudprominutossleepgps));
+        assertEquals("7", text(p._nudprominutoswakeupgps));
+        assertEquals("5", text(p._nudprominsatelitessincrogps));
+        assertEquals("2.7", text(p._nudprocalidadmingps));
+        assertEquals("300", text(p._nudprotiempoautosleep));
+        assertEquals("11.25", text(p._nudproalarmabateriaoff));
+        assertEquals("12.75", text(p._nudproalarmabateriaon));
+        assertEquals("REF4711", text(p._txtinfonsbaliza).trim());
+        assertEquals("7", text(p._lbliominporcentaje));
+        assertEquals("22.5", text(p._lblpropotenciasolar));
+        assertEquals("135", text(p._lblproorientacion));
+        assertEquals("2.25", text(p._lblpropotencialed));
+        assertEquals("D", text(p._txtprohwled));
+        assertEquals("1.25", text(p._nudconfprofpwm));
+        assertEquals("14.4", text(p._txtprovbost));
+        assertEquals("90", text(p._txtprotabsorcionbat));
+        assertEquals("11 12 13 9", text(p._txtprofactora) + " " + text(p._txtprofactorb) + " " + text(p._txtprofactorc) + " " + text(p._txtprooffsetluxes));
+        assertEquals("33 77 45", text(p._nudfotoumbralnoche) + " " + text(p._nudfotoumbraldia) + " " + text(p._nudfotoretardofotocelula));
+        assertTrue(p._chkfotohibernacion.getChecked());
+        assertEquals("14 Mar - 20 Nov", text(p._dtpfotohibernacion_fechaini) + " - " + text(p._dtpfotohibernacion_fechafin));
+        assertTrue(p._chkfotorelojastronomico.getChecked());
+        assertEquals("17", text(p._nudfotooffsetseguridad));
+        assertTrue(!p._chkcombluetoothactivo.getChecked());
+        assertEquals("5808 321", text(p._txtcombluetoothpass) + " " + text(p._txtcomirdapass));
+        assertTrue(!p._chkgpsactivarsincro.getChecked());
+        assertEquals("2.5", text(p._nudgpsoffsetsincronismo));
+        assertEquals("(UTC -03:00)", p._cmbgpszonashorarias._getselecteditem());
+        assertTrue(p._chkgpsconzonaverano.getChecked());
+        assertEquals("March October", p._cmbgpshorarioveranomesini._getselecteditem() + " " + p._cmbgpshorarioveranomesfin._getselecteditem());
+        assertEquals("7 1234 2", text(p._nudritmoalcancemillas) + " " + text(p._nudritmoalcancecandelas) + " " + text(p._nudritmoseleccionado));
+        assertEquals("7 MN 1234 Cd", text(p._txtinfoalcancemn) + " " + text(p._txtinfoalcancecd));
+        assertEquals("3.7 41", text(p._nudritmohoraspico) + " " + text(p._nudritmoslatitud));
+        assertEquals("20", text(p._nudpoweralbat_atenuacion));
+        assertTrue(p._chkpoweralbat_atenuacion.getChecked() && p._chkpoweralbat_bt.getChecked() && p._chkpoweralbat_gps.getChecked());
+        assertEquals("FARO NORTE", text(p._txtinfonombre).replace("\0", "").trim());
+        assertEquals(1, p._cmblatitud._getselectedindex());
+        assertEquals(1, p._cmbfotomodofuncionamiento._cmbbox.getSelectedIndex());
+        assertEquals("40", text(p._nudfotoatenuacionnocturna));
+        assertEquals("55.5 30", text(p._nudpoweralarmatemperatura) + " " + text(p._nudpoweraltemp_atenuacion));
+        assertTrue(p._chkpoweraltemp_atenuacion.getChecked());
+        assertEquals(2, p._cmbconfprotipomodelo._cmbbox.getSelectedIndex());
+        assertEquals("05/06/2025", text(p._txtfechaultimaconf));
+        assertTrue(text(p._lblinfoversion).startsWith("Fw: 3.00"));
+        // the personal rhythms of the beacon are rows 1 and 2 of the table
+        assertEquals("FL(2) 10s", String.valueOf(p._b4xtritmos._getrow(2).Get(p._col_nombre)).trim());
+    }
+}

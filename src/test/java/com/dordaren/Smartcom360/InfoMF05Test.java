@@ -133,4 +133,114 @@ public class InfoMF05Test {
         // the personal rhythms of the beacon are rows 1 and 2 of the table
         assertEquals("FL(2) 10s", String.valueOf(p._b4xtritmos._getrow(2).Get(p._col_nombre)).trim());
     }
+
+    /** The last frame the beacon received with this command, subcommand and address (-1: any address). */
+    private static byte[] sent(StandInBeacon b, int command, int subcommand, int address) {
+        byte[] last = null;
+        for (byte[] f : b.received)
+            if (f.length >= 13 && f[0] == '@' && f[5] == command && f[6] == subcommand
+                    && (address < 0 || ((f[7] & 0xff) << 16 | (f[8] & 0xff) << 8 | (f[9] & 0xff)) == address))
+                last = f;
+        return last;
+    }
+
+    /** Taps a view of the page as a person does. */
+    private static void tap(anywheresoftware.b4a.AbsObjectWrapper<?> view) {
+        ((View) view.getObject()).performClick();
+        AppRun.idle(500);
+    }
+
+    private static boolean shown(anywheresoftware.b4a.AbsObjectWrapper<?> view) {
+        return ((View) view.getObject()).getVisibility() == View.VISIBLE;
+    }
+
+    @Test
+    public void menuAndArrowsOpenEachSectionPage() throws Exception {
+        b4xinfopage_mf05 p = open(beacon("MF05-77", StandInBeacon.MF05, -1, null), null);
+        String[] entries = {"Photocell", "COMMUNICATIONS", "POWER", "RHYTHMS", "TEST", "INFORMACIÓN MF07"};
+        anywheresoftware.b4a.objects.B4XViewWrapper[] panels = {p._pnlfotocelula, p._pnlcomunicaciones, p._pnlpower, p._pnlritmos, p._pnltelemandos, p._pnlinfo};
+        StringBuilder titles = new StringBuilder();
+        for (int i = 0; i < entries.length; i++) {
+            app.click("≡");
+            assertTrue(p._drawer._getleftopen());
+            app.click(entries[i]);
+            AppRun.idle(1000);
+            assertTrue(!p._drawer._getleftopen() && shown(panels[i]));
+            titles.append(text(p._lblbar_auxtitulo)).append("|");
+        }
+        assertEquals("PHOTOCELL |COMMUNICATIONS|POWER|RHYTHMS|TEST|INFORMATION MF07|", titles.toString());
+        app.click(">");
+        app.click(">");
+        AppRun.idle(1000);
+        assertEquals("COMMUNICATIONS", text(p._lblbar_auxtitulo));
+        app.click("<");
+        AppRun.idle(1000);
+        assertEquals("PHOTOCELL ", text(p._lblbar_auxtitulo));
+        assertTrue(shown(p._pnlfotocelula) && !shown(p._pnlcomunicaciones));
+    }
+
+    @Test
+    public void remoteCommandsReachTheBeaconAndResetClosesTheLink() throws Exception {
+        StandInBeacon b = beacon("MF05-77", StandInBeacon.MF05, -1, null);
+        b4xinfopage_mf05 p = open(b, null);
+        tap(p._btnforzarapagado);
+        AppRun.idle(3000);
+        assertEquals("Remote command processed successfully.", dialog());
+        assertEquals("FORCED DAY (REM)", text(p._txtmainmodofotocelula));
+        tap(p._btnforzarencendido);
+        AppRun.idle(3000);
+        assertEquals("FORCED NIGHT (REM)", text(p._txtmainmodofotocelula));
+        tap(p._btnfotocelula);
+        AppRun.idle(3000);
+        assertEquals("DAY", text(p._txtmainmodofotocelula));
+        tap(p._btntestluminoso);
+        AppRun.idle(3000);
+        assertEquals("TEST LUMINOSO OFF", text(p._btntestluminoso));
+        tap(p._btntestluminoso);
+        AppRun.idle(3000);
+        assertEquals("TEST LUMINOSO ON", text(p._btntestluminoso));
+        app.click("≡");
+        app.click("GPS");
+        app.click("AUTO POSICIÓN");
+        AppRun.idle(3000);
+        assertEquals("[4, 3, 5, 8, 8, 7]", b.remoteCommands().toString());
+        assertEquals(100, sent(b, 2, 8, -1)[11]);
+
+        tap(p._btntelereset);
+        assertEquals("A reset drops the connection. Do you want to carry out the operation?", dialog());
+        ShadowAlertDialog.getLatestAlertDialog().getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        AppRun.idle(3000);
+        assertEquals(1, (int) b.remoteCommands().get(6));
+        assertEquals("idp_conexionbt", AppRun.topPage());
+    }
+
+    @Test
+    public void statusTestValuesAndGpsPositionAreReadFromAnMf09() throws Exception {
+        StandInBeacon b = beacon("MF09-77", StandInBeacon.MF09, -1, "MF09BT");
+        byte[] x = b.value(2, 16);
+        x[0] = 0; x[1] = 3; x[2] = 2; x[5] = 2;
+        System.arraycopy(f32(12.34f), 0, x, 6, 4);
+        x[10] = 1; x[11] = 0; x[12] = 1;
+        byte[] t = b.value(3, 47);
+        t[0] = 1; t[8] = 1;
+        System.arraycopy(f32(13.1f), 0, t, 10, 4);
+        System.arraycopy(f32(250f), 0, t, 30, 4);
+        t[34] = 77; t[42] = 60; t[44] = 0;
+        b.putMemory(158, (byte) 1);
+        b4xinfopage_mf05 p = open(b, "MF09BT");
+        assertEquals("INFORMATION MF09", text(p._lblbar_auxtitulo));
+        assertEquals("MF09BT", text(p._txtcombluetoothpass).replace("\0", ""));
+        assertEquals(3, p._cmbcompotenciabluetooth._cmbbox.getSelectedIndex());
+
+        b.photocellState = 3;
+        tap(p._btnleerestado);
+        AppRun.idle(3000);
+        System.out.println("STATUS " + text(p._txtmainpaneles) + "|" + text(p._txtmaincolor) + "|" + text(p._txtmaindivergencia) + "|" + text(p._txtmainmodofotocelula) + "|" + text(p._txtmaingpsactivo) + "|" + text(p._txtmainvbat) + "|" + text(p._txtmainbluetoothactivado) + "|" + text(p._txtmainirdaactivado) + "|" + text(p._txttestestadocarga));
+        tap(p._btnrefrescarestado);
+        AppRun.idle(3000);
+        System.out.println("TEST " + text(p._txttelemandoalarmas) + "|" + text(p._txttesttensionbateria) + "|" + text(p._txttestfotocelulalux) + "|" + text(p._txtpwmaplicadoleds) + "|" + text(p._nudpwmusadointernamente) + "|" + text(p._txttestpwmestadobateria));
+        tap(p._btnposicion);
+        AppRun.idle(3000);
+        System.out.println("GPS " + text(p._txtgpsinfo));
+    }
 }

@@ -144,6 +144,19 @@ public class InfoMF05Test {
         return last;
     }
 
+    /** Taps a field, types this value into the page's input dialog and taps OK (false: OK stays disabled). */
+    private boolean edit(b4xinfopage_mf05 p, anywheresoftware.b4a.AbsObjectWrapper<?> field, String value) throws Exception {
+        tap(field);
+        ((android.widget.EditText) p._input._textfield1.getObject()).setText(value);
+        AppRun.idle(200);
+        android.widget.Button ok = p._dialog._getbutton(-1);
+        if (!ok.isEnabled())
+            return false;
+        ok.performClick();
+        AppRun.idle(500);
+        return true;
+    }
+
     /** Taps a view of the page as a person does. */
     private static void tap(anywheresoftware.b4a.AbsObjectWrapper<?> view) {
         ((View) view.getObject()).performClick();
@@ -242,5 +255,34 @@ public class InfoMF05Test {
         tap(p._btnposicion);
         AppRun.idle(3000);
         System.out.println("GPS " + text(p._txtgpsinfo));
+    }
+
+    @Test
+    public void editingValuesCheckBoxesAndCombosChangesTheControls() throws Exception {
+        StandInBeacon b = beacon("MF05-77", StandInBeacon.MF05, -1, null);
+        b.putMemory(115, (byte) 3, (byte) 10);
+        b.putMemory(127, (byte) 20);
+        b4xinfopage_mf05 p = open(b, null);
+        assertTrue(!edit(p, p._nudfotoumbralnoche, "150"));
+        assertEquals("Night threshold (0-75 lx)", p._dialog._title);
+        p._dialog._close(-3);
+        AppRun.idle(300);
+        assertTrue(edit(p, p._nudfotoumbralnoche, "25"));
+        assertEquals("25", text(p._nudfotoumbralnoche));
+        assertEquals(main._color_rojo, ((TextView) p._nudfotoumbralnoche.getObject()).getCurrentTextColor());
+        assertTrue(edit(p, p._txtinfonombre, "BOYA SUR"));
+        assertEquals("BOYA SUR", text(p._txtinfonombre));
+        assertTrue(edit(p, p._nudritmoalcancemillas, "5"));
+        assertEquals("54 5 MN 54 Cd", text(p._nudritmoalcancecandelas) + " " + text(p._txtinfoalcancemn) + " " + text(p._txtinfoalcancecd));
+
+        ((View) p._chkgpsconzonaverano.getObject()).performClick();
+        ((View) p._chkpoweralbat_atenuacion.getObject()).performClick();
+        ((View) p._chkfotohibernacion.getObject()).performClick();
+        AppRun.idle(300);
+        // summer time off clears its months, battery attenuation off clears its value, hibernation on opens its dates
+        assertEquals("None None", p._cmbgpshorarioveranomesini._getselecteditem() + " " + p._cmbgpshorarioveranomesfin._getselecteditem());
+        assertEquals("0", text(p._nudpoweralbat_atenuacion));
+        assertTrue(!((View) p._nudpoweralbat_atenuacion.getObject()).isEnabled());
+        assertTrue(((View) p._dtpfotohibernacion_fechaini.getObject()).isEnabled() && ((View) p._dtpfotohibernacion_fechafin.getObject()).isEnabled());
     }
 }

@@ -285,4 +285,73 @@ public class InfoMF05Test {
         assertTrue(!((View) p._nudpoweralbat_atenuacion.getObject()).isEnabled());
         assertTrue(((View) p._dtpfotohibernacion_fechaini.getObject()).isEnabled() && ((View) p._dtpfotohibernacion_fechafin.getObject()).isEnabled());
     }
+
+    private void menu(String entry) {
+        app.click("≡");
+        app.click(entry);
+        AppRun.idle(3000);
+    }
+
+    private static void closeDialog() {
+        ShadowAlertDialog.getLatestAlertDialog().dismiss();
+        AppRun.idle(200);
+    }
+
+    @Test
+    public void writeConfigurationChecksEachRuleThenWritesTheEditedValues() throws Exception {
+        StandInBeacon b = beacon("MF05-77", StandInBeacon.MF05, -1, null);
+        byte[] recorded = java.util.Arrays.copyOfRange(b.memory, 96, 146);
+        java.util.Arrays.fill(b.memory, 96, 146, (byte) 0xFF);
+        b4xinfopage_mf05 p = open(b, null);
+        assertEquals("A read error occurred (3).", dialog().split("\n")[0]);
+        closeDialog();
+        menu("ESCRIBIR BALIZA");
+        assertEquals("A device cannot be written without first loading its configuration", dialog());
+        closeDialog();
+
+        b.putMemory(96, recorded);
+        b.putMemory(96, (byte) 78, (byte) 80, (byte) 30, (byte) 1, (byte) 5, (byte) 1, (byte) 5, (byte) 1);
+        b.putMemory(124, (byte) 0);
+        menu("LEER BALIZA");
+        menu("ESCRIBIR BALIZA");
+        assertEquals("The night threshold cannot be higher than the day threshold (with a 5 lx margin). Check the data", dialog());
+        closeDialog();
+        edit(p, p._nudfotoumbralnoche, "30");
+        menu("ESCRIBIR BALIZA");
+        assertEquals("The hibernation dates cannot be the same. (Photocell)", dialog());
+        closeDialog();
+        ((View) p._chkfotohibernacion.getObject()).performClick();
+        ((View) p._chkgpsconzonaverano.getObject()).performClick();
+        menu("ESCRIBIR BALIZA");
+        assertEquals("The zone is set as a zone with summer time. Enter the start and end months. (GPS)", dialog());
+        closeDialog();
+        p._cmbgpshorarioveranomesini._cmbbox.setSelectedIndex(3);
+        p._cmbgpshorarioveranomesfin._cmbbox.setSelectedIndex(3);
+        menu("ESCRIBIR BALIZA");
+        assertEquals("The summer time start month must differ from the end month. (GPS)", dialog());
+        closeDialog();
+        p._cmbgpshorarioveranomesfin._cmbbox.setSelectedIndex(10);
+        menu("ESCRIBIR BALIZA");
+        // the question is modal: here it answers No, and nothing is written
+        assertEquals("Peak sun hours is zero. (RHYTHMS) Is that correct?", dialog());
+        closeDialog();
+        edit(p, p._nudritmohoraspico, "4.5");
+        edit(p, p._nudritmoalcancecandelas, "59900");
+        menu("ESCRIBIR BALIZA");
+        assertEquals("The current rhythm configuration is not valid. The parameters cannot be written.", dialog());
+        closeDialog();
+        edit(p, p._nudritmoalcancecandelas, "500");
+        p._cmbfotomodofuncionamiento._cmbbox.setSelectedIndex(1);
+        p._cmbgpszonashorarias._cmbbox.setSelectedIndex(p._cmbgpszonashorarias._indexof("(UTC +05:45)"));
+        menu("ESCRIBIR BALIZA");
+        assertEquals("Device programmed successfully", dialog());
+        java.util.Calendar c = java.util.Calendar.getInstance();
+        assertEquals("[30, 80, 30, 0]", java.util.Arrays.toString(java.util.Arrays.copyOfRange(b.memory, 96, 100)));
+        assertEquals("[17, 45, 3, 10]", java.util.Arrays.toString(java.util.Arrays.copyOfRange(b.memory, 113, 117)));
+        assertEquals("[-12, 1, 0, 0]", java.util.Arrays.toString(java.util.Arrays.copyOfRange(b.memory, 118, 122)));
+        assertEquals(45, b.memory[124]);
+        assertEquals(1, b.memory[149]);
+        assertEquals("[" + c.get(java.util.Calendar.DAY_OF_MONTH) + ", " + (c.get(java.util.Calendar.MONTH) + 1) + ", " + (c.get(java.util.Calendar.YEAR) - 2000) + "]",
+                java.util.Arrays.toString(java.util.Arrays.copyOfRange(b.memory, 158, 161)));
+    }
 }

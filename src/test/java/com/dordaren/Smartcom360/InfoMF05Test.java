@@ -221,7 +221,7 @@ public class InfoMF05Test {
 
         tap(p._btntelereset);
         assertEquals("A reset drops the connection. Do you want to carry out the operation?", dialog());
-        ShadowAlertDialog.getLatestAlertDialog().getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        yes();
         AppRun.idle(3000);
         assertEquals(1, (int) b.remoteCommands().get(6));
         assertEquals("idp_conexionbt", AppRun.topPage());
@@ -292,6 +292,11 @@ public class InfoMF05Test {
         AppRun.idle(3000);
     }
 
+    /** Answers the message box on top with its positive button. */
+    private static void yes() {
+        ShadowAlertDialog.getLatestAlertDialog().getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+    }
+
     private static void closeDialog() {
         ShadowAlertDialog.getLatestAlertDialog().dismiss();
         AppRun.idle(200);
@@ -353,5 +358,57 @@ public class InfoMF05Test {
         assertEquals(1, b.memory[149]);
         assertEquals("[" + c.get(java.util.Calendar.DAY_OF_MONTH) + ", " + (c.get(java.util.Calendar.MONTH) + 1) + ", " + (c.get(java.util.Calendar.YEAR) - 2000) + "]",
                 java.util.Arrays.toString(java.util.Arrays.copyOfRange(b.memory, 158, 161)));
+    }
+
+    /** Long-clicks the cell of this column in this data row (1 = first) of the rhythm table. */
+    private static void longClickCell(b4xinfopage_mf05 p, String column, int row) throws Exception {
+        for (int i = 0; i < p._b4xtritmos._columns.getSize(); i++) {
+            b4xtable._b4xtablecolumn c = (b4xtable._b4xtablecolumn) p._b4xtritmos._columns.Get(i);
+            if (c.Id.equals(column)) {
+                ((View) c.CellsLayouts.Get(row)).performLongClick();
+                AppRun.idle(500);
+                return;
+            }
+        }
+        throw new AssertionError("no column " + column);
+    }
+
+    @Test
+    public void personalRhythmsEditedInTheTableAreWrittenToTheBeacon() throws Exception {
+        StandInBeacon b = beacon("MF05-77", StandInBeacon.MF05, -1, null);
+        b4xinfopage_mf05 p = open(b, null);
+        menu("RHYTHMS");
+        // rows 3 to 6 are not recorded on the beacon (0xFF): they load as zero rows
+        longClickCell(p, p._col_nombre, 3);
+        assertEquals("Name (15 char. max.)", p._dialog._title);
+        ((android.widget.EditText) p._input._textfield1.getObject()).setText("DESTELLO7");
+        p._dialog._getbutton(-1).performClick();
+        AppRun.idle(500);
+        longClickCell(p, "1FL", 3);
+        assertEquals("1FL (multiples of 0.05)", p._dialog._title);
+        ((android.widget.EditText) p._input._textfield1.getObject()).setText("0.5");
+        p._dialog._getbutton(-1).performClick();
+        AppRun.idle(500);
+        longClickCell(p, "1FO", 3);
+        ((android.widget.EditText) p._input._textfield1.getObject()).setText("1.52");
+        p._dialog._getbutton(-1).performClick();
+        AppRun.idle(500);
+        // 1.52 snaps to 1.5; period, duty and shortest flash follow
+        anywheresoftware.b4a.objects.collections.Map row = p._b4xtritmos._getrow(3);
+        assertEquals("DESTELLO7 2 25 0.5 1.5", row.Get("Name") + " " + row.Get("T") + " " + row.Get("TDuty(%)") + " " + row.Get("Tdest") + " " + row.Get("1FO"));
+        menu("ESCRIBIR BALIZA");
+        assertEquals("Write the custom rhythms to the device?", dialog());
+        yes();
+        AppRun.idle(5000);
+        assertEquals("Device programmed successfully", dialog());
+        yes();
+        AppRun.idle(1000);
+        assertEquals("Replace the custom rhythms stored on the phone?", dialog());
+        yes();
+        AppRun.idle(1000);
+        // row 3 at 512 + 2 * 72: number, name, period 2 s, duty 25 %, flash 0.5 s, two values 0.5 and 1.5 (x20)
+        assertEquals("[0, 3, 68, 69, 83, 84, 69, 76, 76, 79, 55, 0]", java.util.Arrays.toString(java.util.Arrays.copyOfRange(b.memory, 656, 668)));
+        assertEquals("[0, 40, 25, 0, 10, 2, 0, 10, 0, 30]", java.util.Arrays.toString(java.util.Arrays.copyOfRange(b.memory, 674, 684)));
+        assertTrue(new java.io.File(anywheresoftware.b4a.objects.streams.File.getDirInternal(), "datap.rtm").exists());
     }
 }

@@ -411,4 +411,33 @@ public class InfoMF05Test {
         assertEquals("[0, 40, 25, 0, 10, 2, 0, 10, 0, 30]", java.util.Arrays.toString(java.util.Arrays.copyOfRange(b.memory, 674, 684)));
         assertTrue(new java.io.File(anywheresoftware.b4a.objects.streams.File.getDirInternal(), "datap.rtm").exists());
     }
+
+    @Test
+    public void validatingTheRhythmLowersTheIntensityOnOverconsumptionAndReportsBadInput() throws Exception {
+        StandInBeacon b = beacon("MF05-77", StandInBeacon.MF05, -1, null);
+        // a small, badly oriented panel and a 20 W LED: the recorded 50 cd use more than the panel gives
+        b.putMemory(48, f32(1f));
+        b.putMemory(52, f32(0.5f));
+        b.putMemory(64, f32(20f));
+        b4xinfopage_mf05 p = open(b, null);
+        menu("RHYTHMS");
+        app.click("VALIDAR RITMO");
+        AppRun.idle(2000);
+        assertEquals("\nOVERCURRENT!!\n\nAdjust Ieffective(Cd) automatically?", dialog());
+        yes();
+        AppRun.idle(20000);
+        assertEquals("Rhythm validated.", dialog());
+        assertEquals("33 33 Cd", text(p._nudritmoalcancecandelas) + " " + text(p._txtinfoalcancecd));
+        closeDialog();
+        // beyond the LED's maximum intensity (the modal offer to adjust answers No)
+        edit(p, p._nudritmoalcancecandelas, "990");
+        app.click("VALIDAR RITMO");
+        AppRun.idle(2000);
+        assertEquals("Validation failed.", dialog());
+        closeDialog();
+        edit(p, p._nudritmoalcancecandelas, "0");
+        app.click("VALIDAR RITMO");
+        AppRun.idle(2000);
+        assertEquals("Missing parameters in Rhythms.", dialog());
+    }
 }

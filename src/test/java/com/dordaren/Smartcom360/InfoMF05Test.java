@@ -440,4 +440,54 @@ public class InfoMF05Test {
         AppRun.idle(2000);
         assertEquals("Missing parameters in Rhythms.", dialog());
     }
+
+    /** Answers the document picker the page started with this content URI. */
+    private void pick(android.net.Uri uri) {
+        org.robolectric.shadows.ShadowActivity sa = org.robolectric.Shadows.shadowOf(app.activity);
+        android.content.Intent started = sa.getNextStartedActivityForResult().intent;
+        sa.receiveResult(started, android.app.Activity.RESULT_OK, new android.content.Intent().setData(uri));
+        AppRun.idle(1000);
+    }
+
+    /** Exports the configuration through the menu and returns the text the user's document received. */
+    private String export() {
+        java.io.ByteArrayOutputStream doc = new java.io.ByteArrayOutputStream();
+        android.net.Uri uri = android.net.Uri.parse("content://docs/export" + System.nanoTime() + ".msm");
+        org.robolectric.Shadows.shadowOf(app.activity.getContentResolver()).registerOutputStream(uri, doc);
+        app.click("≡");
+        app.click("GUARDAR FICHERO");
+        pick(uri);
+        return doc.toString();
+    }
+
+    @Test
+    public void anExportedConfigurationLoadsBackTheSame() throws Exception {
+        StandInBeacon b = beacon("MF05-77", StandInBeacon.MF05, -1, null);
+        b.putMemory(96, (byte) 22, (byte) 66, (byte) 12, (byte) 1, (byte) 4, (byte) 2, (byte) 9, (byte) 28, (byte) 1, (byte) 33, (byte) 0);
+        b.putMemory(111, (byte) 1, (byte) 15, (byte) 17, (byte) 45, (byte) 4, (byte) 9, (byte) 6);
+        b.putMemory(124, (byte) 33, (byte) 12);
+        b.putMemory(148, (byte) 2, (byte) 1, (byte) 35);
+        b4xinfopage_mf05 p = open(b, null);
+        String exported = export();
+        assertEquals("File saved successfully", dialog());
+        closeDialog();
+        assertTrue(exported.startsWith("txtInfoNombre}#{MF05-77"));
+        assertTrue(exported.contains("\ncmbFotoModoFuncionamiento}#{1\nnudFotoAtenuacionNocturna}#{35\nnudFotoUmbralNoche}#{22\n"));
+        assertTrue(exported.contains("\ndtpFotoHibernacion_FechaIni}#{0204\ndtpFotoHibernacion_FechaFin}#{2809\n"));
+
+        edit(p, p._txtinfonombre, "OTRA");
+        edit(p, p._nudfotoumbralnoche, "5");
+        ((View) p._chkfotohibernacion.getObject()).performClick();
+        ((View) p._chkgpsconzonaverano.getObject()).performClick();
+        p._cmbgpszonashorarias._cmbbox.setSelectedIndex(0);
+        p._cmbfotomodofuncionamiento._cmbbox.setSelectedIndex(0);
+        android.net.Uri file = android.net.Uri.parse("content://docs/chosen.msm");
+        org.robolectric.Shadows.shadowOf(app.activity.getContentResolver()).registerInputStream(file,
+                new java.io.ByteArrayInputStream(exported.getBytes(java.nio.charset.StandardCharsets.UTF_8)));
+        app.click("≡");
+        app.click("CARGAR FICHERO");
+        pick(file);
+        assertEquals("File loaded", ShadowToast.getTextOfLatestToast());
+        assertEquals(exported, export());
+    }
 }

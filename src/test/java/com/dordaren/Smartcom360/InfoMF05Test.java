@@ -248,13 +248,21 @@ public class InfoMF05Test {
         b.photocellState = 3;
         tap(p._btnleerestado);
         AppRun.idle(3000);
-        System.out.println("STATUS " + text(p._txtmainpaneles) + "|" + text(p._txtmaincolor) + "|" + text(p._txtmaindivergencia) + "|" + text(p._txtmainmodofotocelula) + "|" + text(p._txtmaingpsactivo) + "|" + text(p._txtmainvbat) + "|" + text(p._txtmainbluetoothactivado) + "|" + text(p._txtmainirdaactivado) + "|" + text(p._txttestestadocarga));
+        assertEquals("MCL360XS|Amber|10º|FORCED NIGHT (IR)|LOCATOR|12.34 V|ON|OFF|CHARGING", text(p._txtmainpaneles) + "|" + text(p._txtmaincolor) + "|"
+                + text(p._txtmaindivergencia) + "|" + text(p._txtmainmodofotocelula) + "|" + text(p._txtmaingpsactivo) + "|" + text(p._txtmainvbat) + "|"
+                + text(p._txtmainbluetoothactivado) + "|" + text(p._txtmainirdaactivado) + "|" + text(p._txttestestadocarga));
+        // test values: alarms, lux, PWM applied and used (the battery comes from the status extras read after them)
         tap(p._btnrefrescarestado);
         AppRun.idle(3000);
-        System.out.println("TEST " + text(p._txttelemandoalarmas) + "|" + text(p._txttesttensionbateria) + "|" + text(p._txttestfotocelulalux) + "|" + text(p._txtpwmaplicadoleds) + "|" + text(p._nudpwmusadointernamente) + "|" + text(p._txttestpwmestadobateria));
-        tap(p._btnposicion);
+        assertEquals("Battery, GPS|250|77|60 / 77|60", text(p._txttelemandoalarmas) + "|" + text(p._txttestfotocelulalux) + "|"
+                + text(p._txtpwmaplicadoleds) + "|" + text(p._nudpwmusadointernamente) + "|" + text(p._txttestpwmestadobateria));
+        app.click("≡");
+        app.click("GPS");
+        // the beacon has moved since the page was read
+        System.arraycopy(new byte[]{44, 10, 0x13, (byte) 0x88, 'S'}, 0, b.value(1, 67), 25, 5);
+        app.click("LEER POSICIÓN");
         AppRun.idle(3000);
-        System.out.println("GPS " + text(p._txtgpsinfo));
+        assertTrue(text(p._txtgpsinfo), text(p._txtgpsinfo).contains("- Latitude: 44º 10.5000 S\n\t\t\t- Longitude: 8º 23.1240 W"));
     }
 
     @Test

@@ -498,4 +498,45 @@ public class InfoMF05Test {
         assertEquals("File loaded", ShadowToast.getTextOfLatestToast());
         assertEquals(exported, export());
     }
+
+    @Test
+    public void proModeAsksForACodeFromTheTenthTapRefusesAWrongOneAndTheNextTapLeavesIt() throws Exception {
+        b4xinfopage_mf05 p = open(beacon("MF05-77", StandInBeacon.MF05, -1, null), null);
+        for (int i = 1; i <= 9; i++)
+            tap(p._lblbar_auxtitulo);
+        assertTrue(!app.texts().contains("Pass (0-9999)"));
+        tap(p._lblbar_auxtitulo);
+        assertTrue(app.texts().contains("Pass (0-9999)"));
+        ((android.widget.EditText) p._input._textfield1.getObject()).setText("7");
+        app.click("OK");
+        assertTrue(!main._mvarmodopromsm && !shown(p._lblconfigpro));
+
+        // behind a correct code: the state the dialog sets
+        main._mvarmodopromsm = true;
+        p._lblconfigpro.setVisible(true);
+        p._txtritmosversiontabla.setVisible(true);
+        p._contentradaenmodopro = 16;
+        menu("CONFIG PRO");
+        assertEquals("CONFIG PRO", text(p._lblbar_auxtitulo));
+        assertTrue(shown(p._pnlconfigpro) && app.texts().contains("SN0005  "));
+        tap(p._lblbar_auxtitulo);
+        assertTrue(!main._mvarmodopromsm && !shown(p._lblconfigpro));
+    }
+
+    @Test
+    public void alarmLegendListsTheFourAlarms() throws Exception {
+        open(beacon("MF05-77", StandInBeacon.MF05, -1, null), null);
+        menu("TEST");
+        app.click("Alarms");
+        assertEquals("Alarms: \n\t\t\t- Battery\n\t\t\t- Photocell\n\t\t\t- Photo driver\n\t\t\t- GPS\n", dialog());
+    }
+
+    @Test
+    public void closingTheConnectionDropsTheLinkAndReturnsToTheConnectionPage() throws Exception {
+        StandInBeacon b = beacon("MF05-77", StandInBeacon.MF05, -1, null);
+        open(b, null);
+        menu("CLOSE CONNECTION");
+        assertEquals("idp_conexionbt", AppRun.topPage());
+        assertTrue(b.attach(() -> { }));
+    }
 }

@@ -518,7 +518,7 @@ public class InfoMF05Test {
         p._contentradaenmodopro = 16;
         menu("CONFIG PRO");
         assertEquals("CONFIG PRO", text(p._lblbar_auxtitulo));
-        assertTrue(shown(p._pnlconfigpro) && app.texts().contains("SN0005  "));
+        assertTrue(shown(p._pnlconfigpro) && shown(p._txtpronumrefmsm) && text(p._txtpronumrefmsm).startsWith("SN0005"));
         tap(p._lblbar_auxtitulo);
         assertTrue(!main._mvarmodopromsm && !shown(p._lblconfigpro));
     }

@@ -312,10 +312,10 @@ public class InfoMF05Test {
 
     @Test
     public void writeConfigurationChecksEachRuleThenWritesTheEditedValues() throws Exception {
-        StandInBeacon b = beacon("MF05-77", StandInBeacon.MF05, -1, null);
+        StandInBeacon b = beacon("MF09-77", StandInBeacon.MF09, -1, "MF09BT");
         byte[] recorded = java.util.Arrays.copyOfRange(b.memory, 96, 146);
         java.util.Arrays.fill(b.memory, 96, 146, (byte) 0xFF);
-        b4xinfopage_mf05 p = open(b, null);
+        b4xinfopage_mf05 p = open(b, "MF09BT");
         assertEquals("A read error occurred (3).", dialog().split("\n")[0]);
         closeDialog();
         menu("ESCRIBIR BALIZA");
@@ -356,6 +356,9 @@ public class InfoMF05Test {
         edit(p, p._nudritmoalcancecandelas, "500");
         p._cmbfotomodofuncionamiento._cmbbox.setSelectedIndex(1);
         p._cmbgpszonashorarias._cmbbox.setSelectedIndex(p._cmbgpszonashorarias._indexof("(UTC +05:45)"));
+        p._cmbcompotenciabluetooth._cmbbox.setSelectedIndex(1);
+        edit(p, p._txtcombluetoothpass, "ABC123");
+        edit(p, p._nudpoweralarmatemperatura, "47.5");
         menu("ESCRIBIR BALIZA");
         assertEquals("Device programmed successfully", dialog());
         java.util.Calendar c = java.util.Calendar.getInstance();
@@ -364,8 +367,11 @@ public class InfoMF05Test {
         assertEquals("[-12, 1, 0, 0]", java.util.Arrays.toString(java.util.Arrays.copyOfRange(b.memory, 118, 122)));
         assertEquals(45, b.memory[124]);
         assertEquals(1, b.memory[149]);
+        assertEquals(47.5f, ByteBuffer.wrap(b.memory, 151, 4).order(ByteOrder.LITTLE_ENDIAN).getFloat(), 0);
+        // MF09: Bluetooth power (4 - index) and password at 158, the date at 166
+        assertEquals("3 ABC123", b.memory[158] + " " + new String(b.memory, 159, 6, java.nio.charset.StandardCharsets.US_ASCII));
         assertEquals("[" + c.get(java.util.Calendar.DAY_OF_MONTH) + ", " + (c.get(java.util.Calendar.MONTH) + 1) + ", " + (c.get(java.util.Calendar.YEAR) - 2000) + "]",
-                java.util.Arrays.toString(java.util.Arrays.copyOfRange(b.memory, 158, 161)));
+                java.util.Arrays.toString(java.util.Arrays.copyOfRange(b.memory, 166, 169)));
     }
 
     /** Long-clicks the cell of this column in this data row (1 = first) of the rhythm table. */

@@ -213,7 +213,7 @@ final class DefaultBeacons {
 		boolean mf20 = b.family.equals(StandInBeacon.MF20);
 		byte[] lat = coord(43, 21, 5120, 'N'), lon = coord(8, 23, 1240, 'W');
 		if (b.isMf05Family()) {
-			// MF05 status R1 (its parser is not in the app): the R15 layout up to d37, firmware d39..44, hardware
+			// MF05 status R1 (b4xinfopage_mf05._procesar_trama_respuesta): the R15 layout up to d37, firmware d39..44, hardware
 			// d45..50, then R15's d54..56 at d51..53 (emergency, photocell state, GPS mode)
 			byte[] s = b.value(1, 67);
 			statusHead(s, lat, lon);

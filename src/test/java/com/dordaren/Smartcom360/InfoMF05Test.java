@@ -223,7 +223,7 @@ public class InfoMF05Test {
         assertEquals("A reset drops the connection. Do you want to carry out the operation?", dialog());
         yes();
         AppRun.idle(3000);
-        assertEquals(1, (int) b.remoteCommands().get(6));
+        assertEquals("[4, 3, 5, 8, 8, 7, 1]", b.remoteCommands().toString());
         assertEquals("idp_conexionbt", AppRun.topPage());
     }
 
@@ -544,5 +544,18 @@ public class InfoMF05Test {
         menu("CLOSE CONNECTION");
         assertEquals("idp_conexionbt", AppRun.topPage());
         assertTrue(b.attach(() -> { }));
+    }
+
+    @Test
+    public void aBeaconWithFirmwareBelowTheModelsMinimumIsRefused() throws Exception {
+        StandInBeacon b = beacon("MF08-77", StandInBeacon.MF08, 5808, null);
+        b.firmware = "2.50";
+        open(b, "5808");
+        StringBuilder shown = new StringBuilder();
+        for (android.app.Dialog d : org.robolectric.shadows.ShadowDialog.getShownDialogs())
+            if (d instanceof android.app.AlertDialog)
+                shown.append(org.robolectric.Shadows.shadowOf((android.app.AlertDialog) d).getMessage()).append("|");
+        assertTrue(shown.toString(), shown.toString().contains("|Beacon not compatible with this software. Please contact your supplier.\n\n [vApk:"));
+        assertTrue(dialog().startsWith("A read error occurred (1)."));
     }
 }

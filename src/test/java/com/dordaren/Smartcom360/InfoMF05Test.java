@@ -41,6 +41,13 @@ public class InfoMF05Test {
         return ((TextView) view.getObject()).getText().toString();
     }
 
+    private static String texts(anywheresoftware.b4a.AbsObjectWrapper<?>... views) {
+        StringBuilder t = new StringBuilder();
+        for (anywheresoftware.b4a.AbsObjectWrapper<?> v : views)
+            t.append(t.length() == 0 ? "" : " ").append(text(v));
+        return t.toString();
+    }
+
     private static byte[] f32(float v) {
         return ByteBuffer.allocate(4).order(ByteOrder.LITTLE_ENDIAN).putFloat(v).array();
     }
@@ -81,54 +88,24 @@ public class InfoMF05Test {
 
         assertEquals("INFORMATION MF08", text(p._lblbar_auxtitulo));
         assertEquals("Reading completed successfully", ShadowToast.getTextOfLatestToast());
-        assertEquals("MCL360XS", p._cmbconfpropanelessolares._cmbbox.getSelectedItem());
-        assertEquals("Red", text(p._txtinfocolor));
-        assertEquals("8º", text(p._txtinfodivergencia));
-        assertEquals("1500", text(p._lbliomaxima));
-        assertEquals("41", text(p._nudprotimeoutefemerides));
-        assertEquals("6", text(p._nudproirdawakeupmando));
-        assertEquals("61", text(p._nudprominutossleepgps));
-        assertEquals("7", text(p._nudprominutoswakeupgps));
-        assertEquals("5", text(p._nudprominsatelitessincrogps));
-        assertEquals("2.7", text(p._nudprocalidadmingps));
-        assertEquals("300", text(p._nudprotiempoautosleep));
-        assertEquals("11.25", text(p._nudproalarmabateriaoff));
-        assertEquals("12.75", text(p._nudproalarmabateriaon));
-        assertEquals("REF4711", text(p._txtinfonsbaliza).trim());
-        assertEquals("7", text(p._lbliominporcentaje));
-        assertEquals("22.5", text(p._lblpropotenciasolar));
-        assertEquals("135", text(p._lblproorientacion));
-        assertEquals("2.25", text(p._lblpropotencialed));
-        assertEquals("D", text(p._txtprohwled));
-        assertEquals("1.25", text(p._nudconfprofpwm));
-        assertEquals("14.4", text(p._txtprovbost));
-        assertEquals("90", text(p._txtprotabsorcionbat));
-        assertEquals("11 12 13 9", text(p._txtprofactora) + " " + text(p._txtprofactorb) + " " + text(p._txtprofactorc) + " " + text(p._txtprooffsetluxes));
-        assertEquals("33 77 45", text(p._nudfotoumbralnoche) + " " + text(p._nudfotoumbraldia) + " " + text(p._nudfotoretardofotocelula));
-        assertTrue(p._chkfotohibernacion.getChecked());
-        assertEquals("14 Mar - 20 Nov", text(p._dtpfotohibernacion_fechaini) + " - " + text(p._dtpfotohibernacion_fechafin));
-        assertTrue(p._chkfotorelojastronomico.getChecked());
-        assertEquals("17", text(p._nudfotooffsetseguridad));
-        assertTrue(!p._chkcombluetoothactivo.getChecked());
-        assertEquals("5808 321", text(p._txtcombluetoothpass) + " " + text(p._txtcomirdapass));
-        assertTrue(!p._chkgpsactivarsincro.getChecked());
-        assertEquals("2.5", text(p._nudgpsoffsetsincronismo));
-        assertEquals("(UTC -03:00)", p._cmbgpszonashorarias._getselecteditem());
+        assertEquals("MCL360XS Red 8º 1500", p._cmbconfpropanelessolares._cmbbox.getSelectedItem() + " " + texts(p._txtinfocolor, p._txtinfodivergencia, p._lbliomaxima));
+        assertEquals("41 6 61 7 5 2.7 300 11.25 12.75", texts(p._nudprotimeoutefemerides, p._nudproirdawakeupmando, p._nudprominutossleepgps,
+                p._nudprominutoswakeupgps, p._nudprominsatelitessincrogps, p._nudprocalidadmingps, p._nudprotiempoautosleep, p._nudproalarmabateriaoff, p._nudproalarmabateriaon));
+        assertEquals("REF4711", text(p._txtinfonsbaliza).replace("\0", ""));
+        assertEquals("7 22.5 135 2.25 D 1.25 14.4 90 11 12 13 9", texts(p._lbliominporcentaje, p._lblpropotenciasolar, p._lblproorientacion, p._lblpropotencialed,
+                p._txtprohwled, p._nudconfprofpwm, p._txtprovbost, p._txtprotabsorcionbat, p._txtprofactora, p._txtprofactorb, p._txtprofactorc, p._txtprooffsetluxes));
+        assertEquals("33 77 45 14 Mar 20 Nov 17 5808 321 2.5", texts(p._nudfotoumbralnoche, p._nudfotoumbraldia, p._nudfotoretardofotocelula,
+                p._dtpfotohibernacion_fechaini, p._dtpfotohibernacion_fechafin, p._nudfotooffsetseguridad, p._txtcombluetoothpass, p._txtcomirdapass, p._nudgpsoffsetsincronismo));
+        assertTrue(p._chkfotohibernacion.getChecked() && p._chkfotorelojastronomico.getChecked() && !p._chkcombluetoothactivo.getChecked() && !p._chkgpsactivarsincro.getChecked());
+        assertEquals("(UTC -03:00) March October", p._cmbgpszonashorarias._getselecteditem() + " " + p._cmbgpshorarioveranomesini._getselecteditem() + " " + p._cmbgpshorarioveranomesfin._getselecteditem());
         assertTrue(p._chkgpsconzonaverano.getChecked());
-        assertEquals("March October", p._cmbgpshorarioveranomesini._getselecteditem() + " " + p._cmbgpshorarioveranomesfin._getselecteditem());
-        assertEquals("7 1234 2", text(p._nudritmoalcancemillas) + " " + text(p._nudritmoalcancecandelas) + " " + text(p._nudritmoseleccionado));
-        assertEquals("7 MN 1234 Cd", text(p._txtinfoalcancemn) + " " + text(p._txtinfoalcancecd));
-        assertEquals("3.7 41", text(p._nudritmohoraspico) + " " + text(p._nudritmoslatitud));
-        assertEquals("20", text(p._nudpoweralbat_atenuacion));
+        assertEquals("7 1234 2 7 MN 1234 Cd 3.7 41 20", texts(p._nudritmoalcancemillas, p._nudritmoalcancecandelas, p._nudritmoseleccionado,
+                p._txtinfoalcancemn, p._txtinfoalcancecd, p._nudritmohoraspico, p._nudritmoslatitud, p._nudpoweralbat_atenuacion));
         assertTrue(p._chkpoweralbat_atenuacion.getChecked() && p._chkpoweralbat_bt.getChecked() && p._chkpoweralbat_gps.getChecked());
-        assertEquals("FARO NORTE", text(p._txtinfonombre).replace("\0", "").trim());
-        assertEquals(1, p._cmblatitud._getselectedindex());
-        assertEquals(1, p._cmbfotomodofuncionamiento._cmbbox.getSelectedIndex());
-        assertEquals("40", text(p._nudfotoatenuacionnocturna));
-        assertEquals("55.5 30", text(p._nudpoweralarmatemperatura) + " " + text(p._nudpoweraltemp_atenuacion));
+        assertEquals("FARO NORTE", text(p._txtinfonombre).replace("\0", ""));
+        assertEquals("1 1 2", p._cmblatitud._getselectedindex() + " " + p._cmbfotomodofuncionamiento._cmbbox.getSelectedIndex() + " " + p._cmbconfprotipomodelo._cmbbox.getSelectedIndex());
+        assertEquals("40 55.5 30 05/06/2025", texts(p._nudfotoatenuacionnocturna, p._nudpoweralarmatemperatura, p._nudpoweraltemp_atenuacion, p._txtfechaultimaconf));
         assertTrue(p._chkpoweraltemp_atenuacion.getChecked());
-        assertEquals(2, p._cmbconfprotipomodelo._cmbbox.getSelectedIndex());
-        assertEquals("05/06/2025", text(p._txtfechaultimaconf));
         assertTrue(text(p._lblinfoversion).startsWith("Fw: 3.00"));
         // the personal rhythms of the beacon are rows 1 and 2 of the table
         assertEquals("FL(2) 10s", String.valueOf(p._b4xtritmos._getrow(2).Get(p._col_nombre)).trim());

@@ -27,6 +27,7 @@ public class InfoMF05Test {
         StandInBeacon.clear();
         StandInBeacon.add(b);
         app = new AppRun();
+        app.click("ENG"); // the texts checked below are the English ones
         app.connect(b.name, pin);
         AppRun.idle(3000);
         return AppRun.page("IDP_Info_MF05");
@@ -213,7 +214,6 @@ public class InfoMF05Test {
         x[10] = 1; x[11] = 0; x[12] = 1;
         byte[] t = b.value(3, 47);
         t[0] = 1; t[8] = 1;
-        System.arraycopy(f32(13.1f), 0, t, 10, 4);
         System.arraycopy(f32(250f), 0, t, 30, 4);
         t[34] = 77; t[42] = 60; t[44] = 0;
         b.putMemory(158, (byte) 1);
@@ -243,14 +243,14 @@ public class InfoMF05Test {
     }
 
     @Test
-    public void editingValuesCheckBoxesAndCombosChangesTheControls() throws Exception {
+    public void editingValuesAndCheckBoxesChangesTheControls() throws Exception {
         StandInBeacon b = beacon("MF05-77", StandInBeacon.MF05, -1, null);
         b.putMemory(115, (byte) 3, (byte) 10);
         b.putMemory(127, (byte) 20);
         b4xinfopage_mf05 p = open(b, null);
         assertTrue(!edit(p, p._nudfotoumbralnoche, "150"));
         assertEquals("Night threshold (0-75 lx)", p._dialog._title);
-        p._dialog._close(-3);
+        p._dialog._getbutton(-3).performClick();
         AppRun.idle(300);
         assertTrue(edit(p, p._nudfotoumbralnoche, "25"));
         assertEquals("25", text(p._nudfotoumbralnoche));

@@ -168,6 +168,13 @@ public class InfoMF05Test {
         AppRun.idle(1000);
         assertEquals("PHOTOCELL ", text(p._lblbar_auxtitulo));
         assertTrue(shown(p._pnlfotocelula) && !shown(p._pnlcomunicaciones));
+        // a swipe to the left on a page shows the next one
+        View page = (View) p._pnlfotocelula.getObject();
+        int y = page.getHeight() - 2;
+        page.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, android.view.MotionEvent.ACTION_DOWN, page.getWidth() - 10, y, 0));
+        page.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 100, android.view.MotionEvent.ACTION_UP, 10, y, 0));
+        AppRun.idle(1000);
+        assertEquals("COMMUNICATIONS", text(p._lblbar_auxtitulo));
     }
 
     @Test

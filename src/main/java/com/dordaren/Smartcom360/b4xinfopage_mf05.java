@@ -5729,6 +5729,8 @@ _nomfile = "";
 DateTime.setDateFormat("dd_MM_yy");
 DateTime.setTimeFormat("HHmm");
 _nomfile = "SMC_"+DateTime.Date(DateTime.getNow())+"_"+DateTime.Time(DateTime.getNow())+".msm";
+// back to the format the hibernation dates are shown and parsed in (the write builder parses them)
+DateTime.setDateFormat("dd MMM");
 File.WriteString(File.getDirInternal(),_nomfile,_configstr);
 // the user chooses where the file written to the internal folder goes
 parent.__c.WaitFor("complete", ba, this, parent._saveas(File.OpenInput(File.getDirInternal(),_nomfile),"application/octet-stream",_nomfile));

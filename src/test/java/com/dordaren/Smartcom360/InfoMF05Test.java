@@ -487,6 +487,10 @@ public class InfoMF05Test {
         pick(file);
         assertEquals("File loaded", ShadowToast.getTextOfLatestToast());
         assertEquals(exported, export());
+        closeDialog();
+        // the export leaves the page able to write the configuration
+        menu("ESCRIBIR BALIZA");
+        assertEquals("Device programmed successfully", dialog());
     }
 
     @Test

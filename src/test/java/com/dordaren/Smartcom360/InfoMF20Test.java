@@ -52,8 +52,9 @@ public class InfoMF20Test {
 
     private void menu(String item) throws Exception {
         app.click("≡");
-        app.click(starter._loc._localize(item));
         waitDone(); // opening the menu reloads the test values
+        app.click(starter._loc._localize(item));
+        waitDone();
     }
 
     private void tap(B4XViewWrapper v) {
@@ -120,5 +121,67 @@ public class InfoMF20Test {
         app.click("LEER POSICIÓN");
         waitDone();
         assertTrue(p._txtgpsinfopos.getText(), p._txtgpsinfopos.getText().contains("44º 21.5120 N"));
+    }
+
+    /** Taps a value field, types the text into its dialog and accepts it. */
+    private void edit(B4XViewWrapper field, String text) throws Exception {
+        ((View) field.getObject()).performClick();
+        AppRun.idle(500);
+        ((android.widget.EditText) p._input._textfield1.getObject()).setText(text);
+        app.click("OK");
+    }
+
+    /** Picks an item of a combo as the user does. */
+    private static void pick(b4xcombobox c, int index) {
+        ((android.widget.Spinner) c._cmbbox.getObject()).setSelection(index);
+        AppRun.idle(300);
+    }
+
+    private static String message() {
+        return org.robolectric.Shadows.shadowOf(org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog())
+                .getMessage().toString();
+    }
+
+    private static String L(String key) throws Exception {
+        return starter._loc._localize(key);
+    }
+
+    /** Configuration writes (command 1) the beacon received. */
+    private static long writes(StandInBeacon b) {
+        return b.received.stream().filter(f -> f.length > 6 && f[0] == '@' && f[5] == 1).count();
+    }
+
+    @Test
+    public void writingChecksTheDataThenSendsTheEditedConfiguration() throws Exception {
+        StandInBeacon b = beacon();
+        b.putMemory(86, (byte) 3, (byte) 1, (byte) 3, (byte) 1); // hibernation from 1 March to 1 March
+        open(); // thresholds read as night 10 lx, day 14 lx
+        menu("ESCRIBIR BALIZA");
+        assertEquals(L("Umbral noche no puede ser mayor que umbral día (con un margen de 5 lx.). Revise los datos"), message());
+        menu("FOTOCÉLULA");
+        edit(p._nudfotoumbraldia, "30");
+        tap(p._chkfotohibernacion);
+        menu("ESCRIBIR BALIZA");
+        assertEquals(L("Las fechas de hibernación no pueden ser iguales. (Fotocélula)"), message());
+        tap(p._chkfotohibernacion);
+        menu("GPS");
+        tap(p._chkgpsconzonaverano);
+        menu("ESCRIBIR BALIZA");
+        assertEquals(L("La zona está activada como zona con verano. Indique los meses de inicio y fin. (GPS)"), message());
+        pick(p._cmbgpshorarioveranomesini, 3);
+        pick(p._cmbgpshorarioveranomesfin, 3);
+        menu("ESCRIBIR BALIZA");
+        assertEquals(L("El mes de inicio de verano debe ser distinto que el mes de final de verano. (GPS)"), message());
+        assertEquals(0, writes(b));
+
+        pick(p._cmbgpshorarioveranomesfin, 10);
+        menu("INFORMACIÓN");
+        edit(p._txtinfonombre, "FARO SUR");
+        menu("ESCRIBIR BALIZA");
+        assertEquals(L("Dispositivo programado corréctamente"), message());
+        assertEquals("FARO SUR       ", new String(b.memory, 230, 15, java.nio.charset.StandardCharsets.ISO_8859_1));
+        assertEquals(161, b.memory[100] & 0xFF); // 30 lx
+        assertEquals(3, b.memory[156]);
+        assertEquals(10, b.memory[157]);
     }
 }

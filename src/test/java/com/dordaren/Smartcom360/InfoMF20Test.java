@@ -142,6 +142,14 @@ public class InfoMF20Test {
                 .getMessage().toString();
     }
 
+    private static java.util.List<String> messages() {
+        java.util.List<String> out = new java.util.ArrayList<>();
+        for (android.app.Dialog d : org.robolectric.shadows.ShadowDialog.getShownDialogs())
+            if (d instanceof android.app.AlertDialog)
+                out.add(String.valueOf(org.robolectric.Shadows.shadowOf((android.app.AlertDialog) d).getMessage()));
+        return out;
+    }
+
     private static String L(String key) throws Exception {
         return starter._loc._localize(key);
     }
@@ -183,5 +191,29 @@ public class InfoMF20Test {
         assertEquals(161, b.memory[100] & 0xFF); // 30 lx
         assertEquals(3, b.memory[156]);
         assertEquals(10, b.memory[157]);
+    }
+
+    @Test
+    public void aBeaconNeverConfiguredCannotBeWritten() throws Exception {
+        StandInBeacon b = beacon();
+        java.util.Arrays.fill(b.memory, 0, 81, (byte) 0xFF);
+        app = new AppRun();
+        app.connect("MF20-05", "2020");
+        p = AppRun.page("IDP_Info_MF20");
+        waitDone();
+        assertTrue(messages().contains(L("No es posible leer la configuración de la baliza ya que no ha sido grabada.")));
+        menu("ESCRIBIR BALIZA");
+        assertEquals(L("No se puede escribir un dispositivo sin haber cargado previamente su configuración"), message());
+        assertEquals(0, writes(b));
+    }
+
+    @Test
+    public void closingTheConnectionGoesBackToTheBeaconList() throws Exception {
+        beacon();
+        open();
+        menu("CERRAR CONEXIÓN");
+        assertEquals("idp_conexionbt", AppRun.topPage());
+        b4xconexionbtpage cp = AppRun.page("IDP_ConexionBT");
+        assertTrue(!cp._ble_conectado);
     }
 }

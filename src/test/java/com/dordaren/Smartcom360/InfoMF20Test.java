@@ -131,6 +131,36 @@ public class InfoMF20Test {
         app.click("OK");
     }
 
+    private static android.widget.Button button(View v, String text) {
+        if (v instanceof android.widget.Button && ((TextView) v).getText().toString().equals(text) && v.isShown())
+            return (android.widget.Button) v;
+        if (v instanceof android.view.ViewGroup)
+            for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) {
+                android.widget.Button b = button(((android.view.ViewGroup) v).getChildAt(i), text);
+                if (b != null)
+                    return b;
+            }
+        return null;
+    }
+
+    /**
+     * Taps a value field, types a value its dialog refuses (OK stays disabled), then one it takes, and checks
+     * what the field shows.
+     */
+    private void entry(B4XViewWrapper field, String refused, String taken, String shown) throws Exception {
+        ((View) field.getObject()).performClick();
+        AppRun.idle(500);
+        android.widget.EditText t = (android.widget.EditText) p._input._textfield1.getObject();
+        t.setText(refused);
+        android.widget.Button ok = button(app.activity.getWindow().getDecorView(), "OK");
+        assertTrue(field.getTag() + " takes " + refused, !ok.isEnabled());
+        t.setText(taken);
+        assertTrue(field.getTag() + " refuses " + taken, ok.isEnabled());
+        ok.performClick();
+        AppRun.idle(500);
+        assertEquals(String.valueOf(field.getTag()), shown, field.getText());
+    }
+
     /** Picks an item of a combo as the user does. */
     private static void pick(b4xcombobox c, int index) {
         ((android.widget.Spinner) c._cmbbox.getObject()).setSelection(index);
@@ -215,5 +245,40 @@ public class InfoMF20Test {
         assertEquals("idp_conexionbt", AppRun.topPage());
         b4xconexionbtpage cp = AppRun.page("IDP_ConexionBT");
         assertTrue(!cp._ble_conectado);
+    }
+
+    @Test
+    public void valueFieldsTakeOnlyValuesInTheirRange() throws Exception {
+        beacon();
+        open();
+        entry(p._txtinfonombre, "FARO(1)", "FARO ESTE", "FARO ESTE");
+        entry(p._txtinfoaton, "A:B", "ATON 7", "ATON 7");
+        menu("FOTOCÉLULA");
+        entry(p._nudfotoumbralnoche, "101", "12", "12");
+        entry(p._nudfotoumbraldia, "101", "40", "40");
+        entry(p._nudfotoretardofotocelula, "0", "200", "200");
+        pick(p._cmbfotoreloj, 1);
+        entry(p._nudfotooffsetseguridad, "121", "90", "90");
+        menu("COMUNICACIONES");
+        entry(p._txtcombluetoothpass, "ABC12", "ABC123", "ABC123");
+        entry(p._nudcomidmodbus, "256", "42", "42");
+        menu("GPS");
+        entry(p._nudgpsradioborneomaximo, "60000", "45000", "45000");
+        entry(p._mskgpslatteoricagrados, "91", "44", "44");
+        entry(p._mskgpslatteoricaminutos, "12345678", "123", "59.9999");
+        entry(p._mskgpslonteoricagrados, "181", "9", "9");
+        entry(p._mskgpslonteoricaminutos, "1.23456", "7.5", "7.5");
+        menu("POWER");
+        entry(p._nudpowermaxconsumoleds, "123456", "30", "25");
+        entry(p._nudpowerminconsumoleds, "12345", "123", "9.99");
+        entry(p._nudpoweralbat_atenuacion, "101", "30", "30");
+        entry(p._nudpowerritmosecundario, "0", "12", "12");
+        entry(p._nudpowerumbralalarma, "19", "35", "35");
+        menu("RITMOS");
+        entry(p._nudritmoseleccionado, "257", "2", "2");
+        entry(p._nudritmoalcancemillas, "31", "3", "3");
+        assertEquals("10", p._nudritmoalcancecandelas.getText()); // 3 NM
+        entry(p._nudritmoalcancecandelas, "6000000", "500", "500");
+        assertEquals("8", p._nudritmoalcancemillas.getText()); // 500 cd
     }
 }

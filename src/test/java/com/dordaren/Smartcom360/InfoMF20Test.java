@@ -281,4 +281,51 @@ public class InfoMF20Test {
         entry(p._nudritmoalcancecandelas, "6000000", "500", "500");
         assertEquals("8", p._nudritmoalcancemillas.getText()); // 500 cd
     }
+
+    /** The MF20 beacon with thresholds the write accepts (night 10 lx, day 23 lx). */
+    private static StandInBeacon writableBeacon() {
+        StandInBeacon b = beacon();
+        b.putMemory(99, (byte) 0, (byte) 130);
+        return b;
+    }
+
+    private void write() throws Exception {
+        menu("ESCRIBIR BALIZA");
+        assertEquals(L("Dispositivo programado corréctamente"), message());
+    }
+
+    private static String ascii(StandInBeacon b, int address, int length) {
+        return new String(b.memory, address, length, java.nio.charset.StandardCharsets.ISO_8859_1);
+    }
+
+    @Test
+    public void inputsAndOutputsAreConfiguredAndWritten() throws Exception {
+        StandInBeacon b = writableBeacon();
+        open();
+        menu("COMUNICACIONES");
+        entry(p._txtmf20in1_nombre, "PUERTA(1)", "PUERTA", "PUERTA");
+        entry(p._nudmf20in1_temp, "1234567", "12.5", "12.5");
+        entry(p._nudmf20in1_remanencia, "256", "30", "30");
+        entry(p._txtmf20in2_nombre, "A:B", "INTRUSION", "INTRUSION");
+        entry(p._nudmf20in2_temp, "1.23", "9999", "6553.5");
+        entry(p._nudmf20in2_remanencia, "300", "255", "255");
+        entry(p._txtmf20out1_nombre, "SIRENA€", "SIRENA", "SIRENA");
+        entry(p._txtmf20out2_nombre, "12345678901234567", "LUZ", "LUZ");
+        pick(p._cmbmf20in1_funcionalidad, 2);
+        pick(p._cmbmf20in1_modo, 1);
+        pick(p._cmbmf20in2_tipo, 1);
+        pick(p._cmbmf20out1_funcionalidad, 1);
+        pick(p._cmbmf20out2_modo, 1);
+        pick(p._cmbcommodbus_baud, 3);
+        write();
+        assertEquals("PUERTA", ascii(b, 20314, 16).trim().replace("\0", ""));
+        assertEquals(java.util.Arrays.asList(0, 1, 0, 125, 30), java.util.Arrays.asList(b.memory[20309] & 0xFF,
+                b.memory[20310] & 0xFF, b.memory[20311] & 0xFF, b.memory[20312] & 0xFF, b.memory[20313] & 0xFF));
+        assertEquals(2, b.memory[20330]);
+        assertEquals(1, b.memory[20331]);
+        assertEquals(65535, ((b.memory[20333] & 0xFF) << 8) | (b.memory[20334] & 0xFF));
+        assertTrue(ascii(b, 20357, 16).startsWith("SIRENA\0"));
+        assertEquals(1, b.memory[20356]);
+        assertEquals(3, b.memory[112]);
+    }
 }

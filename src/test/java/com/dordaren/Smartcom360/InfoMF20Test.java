@@ -42,7 +42,7 @@ public class InfoMF20Test {
             AppRun.idle(500);
     }
 
-    private static boolean shown(B4XViewWrapper v) {
+    private static boolean shown(anywheresoftware.b4a.AbsObjectWrapper<?> v) {
         return ((View) v.getObject()).isShown();
     }
 
@@ -327,5 +327,42 @@ public class InfoMF20Test {
         assertTrue(ascii(b, 20357, 16).startsWith("SIRENA\0"));
         assertEquals(1, b.memory[20356]);
         assertEquals(3, b.memory[112]);
+    }
+
+    @Test
+    public void synchronismAndClockSettingsAreWritten() throws Exception {
+        StandInBeacon b = writableBeacon();
+        open();
+        menu("GPS");
+        assertTrue(!p._cmbmf20_sincro_flanco._cmbbox.getEnabled());
+        pick(p._cmbmf20_sincroin, 2); // cable: offset, edge and idle state apply
+        assertTrue(p._nudmf20offsetsincronismo.getEnabled() && p._cmbmf20_sincro_flanco._cmbbox.getEnabled());
+        entry(p._nudmf20offsetsincronismo, "123.4", "30", "25.5");
+        pick(p._cmbmf20_sincroout, 1);
+        assertTrue(p._nudmf20salidasincronismo.getEnabled());
+        entry(p._nudmf20salidasincronismo, "123456", "99999", "65000");
+        pick(p._cmbmf20_sincro_flanco, 1);
+        pick(p._cmbmf20_sincro_estado_reposo, 1);
+        menu("FOTOCÉLULA");
+        assertTrue(!shown(p._pnlfotorelojmanual));
+        pick(p._cmbfotoreloj, 2); // manual clock hours
+        assertTrue(shown(p._pnlfotorelojmanual) && !shown(p._nudfotooffsetseguridad));
+        entry(p._nudfotorelojhoraini, "24", "6", "06");
+        entry(p._nudfotorelojminini, "60", "30", "30");
+        entry(p._nudfotorelojhorafin, "-1", "22", "22");
+        entry(p._nudfotorelojminfin, "99", "5", "05");
+        tap(p._chkfotostandbymode);
+        write();
+        assertEquals(java.util.Arrays.asList(2, 0, 255, 1, 1, 1, 253, 232), bytes(b, 190, 8));
+        assertEquals(2, b.memory[90]);
+        assertEquals(java.util.Arrays.asList(1, 134, 5, 45), bytes(b, 93, 4)); // 6:30 and 22:05 in minutes
+        assertEquals(1, b.memory[82]);
+    }
+
+    private static java.util.List<Integer> bytes(StandInBeacon b, int address, int length) {
+        java.util.List<Integer> out = new java.util.ArrayList<>();
+        for (int i = 0; i < length; i++)
+            out.add(b.memory[address + i] & 0xFF);
+        return out;
     }
 }

@@ -271,7 +271,6 @@ public class InfoMF20Test {
         menu("POWER");
         entry(p._nudpowermaxconsumoleds, "123456", "30", "25");
         entry(p._nudpowerminconsumoleds, "12345", "123", "9.99");
-        entry(p._nudpoweralbat_atenuacion, "101", "30", "30");
         entry(p._nudpowerritmosecundario, "0", "12", "12");
         entry(p._nudpowerumbralalarma, "19", "35", "35");
         menu("RITMOS");
@@ -364,5 +363,39 @@ public class InfoMF20Test {
         for (int i = 0; i < length; i++)
             out.add(b.memory[address + i] & 0xFF);
         return out;
+    }
+
+    @Test
+    public void checkBoxesEnableTheirFieldsAndAreWritten() throws Exception {
+        StandInBeacon b = writableBeacon();
+        open();
+        menu("FOTOCÉLULA");
+        tap(p._chkfotohibernacion);
+        tap(p._chkfotohibernacion);
+        assertTrue(!p._dtpfotohibernacion_fechaini.getEnabled() && !p._dtpfotohibernacion_fechafin.getEnabled());
+        tap(p._chkfotohibernacion);
+        assertTrue(p._dtpfotohibernacion_fechaini.getEnabled() && p._dtpfotohibernacion_fechafin.getEnabled());
+        menu("GPS");
+        assertTrue(!p._btnposicion.getEnabled() && !p._nudgpsradioborneomaximo.getEnabled());
+        tap(p._chkgpsactivarmonitoreo);
+        assertTrue(p._btnposicion.getEnabled() && p._nudgpsradioborneomaximo.getEnabled());
+        assertEquals(L("Activada"), p._txtinfomonitorizacion.getText());
+        tap(p._chkgpsconzonaverano);
+        assertTrue(p._cmbgpshorarioveranomesini._cmbbox.getEnabled());
+        pick(p._cmbgpshorarioveranomesini, 3);
+        tap(p._chkgpsconzonaverano);
+        assertEquals(0, p._cmbgpshorarioveranomesini._cmbbox.getSelectedIndex());
+        assertTrue(!p._cmbgpshorarioveranomesfin._cmbbox.getEnabled());
+        menu("POWER");
+        tap(p._chkpoweralbat_atenuacion);
+        entry(p._nudpoweralbat_atenuacion, "101", "40", "40");
+        tap(p._chkpoweralbat_atenuacion);
+        assertTrue(!p._nudpoweralbat_atenuacion.getEnabled());
+        assertEquals("0", p._nudpoweralbat_atenuacion.getText());
+        tap(p._chkpoweralbat_gps);
+        assertEquals(android.graphics.Color.RED, ((TextView) p._chkpoweralbat_gps.getObject()).getCurrentTextColor());
+        write();
+        assertEquals(1, b.memory[85]);
+        assertEquals(1, b.memory[152]);
     }
 }

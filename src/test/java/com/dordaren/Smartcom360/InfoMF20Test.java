@@ -398,4 +398,36 @@ public class InfoMF20Test {
         assertEquals(1, b.memory[85]);
         assertEquals(1, b.memory[152]);
     }
+
+    private static byte[] u32(int v) {
+        return java.nio.ByteBuffer.allocate(4).order(java.nio.ByteOrder.LITTLE_ENDIAN).putInt(v).array();
+    }
+
+    @Test
+    public void sectorRangesConvertBetweenMilesAndCandelas() throws Exception {
+        StandInBeacon b = beacon();
+        b.putMemory(0, (byte) 10, (byte) 4); // MBL400S, sector light
+        for (int c = 0; c < 3; c++) { // white, green, red: Io max, Io min, LED power
+            b.putMemory(21119 + 8 * c, u32(5000));
+            b.putMemory(21123 + 8 * c, u32(50));
+            b.putMemory(21143 + 4 * c, f32(1.5f));
+        }
+        open();
+        menu("RITMOS");
+        assertTrue(shown(p._pnlritmossectores) && shown(p._pnlritmosubsector3));
+        B4XViewWrapper[][] sectors = {
+                {p._nudsecmn1_nocturno, p._nudseccd1_nocturno, p._nudsecmn1_diurno, p._nudseccd1_diurno},
+                {p._nudsecmn2_nocturno, p._nudseccd2_nocturno, p._nudsecmn2_diurno, p._nudseccd2_diurno},
+                {p._nudsecmn3_nocturno, p._nudseccd3_nocturno, p._nudsecmn3_diurno, p._nudseccd3_diurno}};
+        for (B4XViewWrapper[] f : sectors) {
+            entry(f[0], "31", "5", "5");
+            assertEquals("54", f[1].getText());
+            entry(f[1], "6000000", "2000", "2000");
+            assertEquals("11", f[0].getText());
+            entry(f[2], "9", "2", "2");
+            assertEquals("12100", f[3].getText());
+            entry(f[3], "3160001", "50000", "50000");
+            assertEquals("3", f[2].getText());
+        }
+    }
 }

@@ -430,4 +430,39 @@ public class InfoMF20Test {
             assertEquals("3", f[2].getText());
         }
     }
+
+    @Test
+    public void validatingTheRhythmAndWritingAnInvalidOne() throws Exception {
+        StandInBeacon b = writableBeacon();
+        open();
+        menu("RITMOS");
+        app.click("VALIDAR RITMO");
+        assertEquals(L("Ritmo validado."), message());
+        entry(p._nudritmoalcancemillas, "31", "18", "18"); // 60000 cd, above the beacon's Io max of 1000 cd
+        app.click("VALIDAR RITMO");
+        assertTrue(messages().contains(L("Verificación no válida!!")));
+        menu("ESCRIBIR BALIZA");
+        assertEquals(L("La configuración actual de ritmo no es válida.") + " "
+                + L("No es posible continuar con la grabación de parámetros."), message());
+        assertEquals(0, writes(b));
+    }
+
+    @Test
+    public void nightAndDayButtonsSwitchThePowerView() throws Exception {
+        StandInBeacon b = beacon();
+        b.putMemory(81, (byte) 1); // photocell mode ON 24h: a night and a day rhythm
+        open();
+        menu("RITMOS");
+        entry(p._nudritmoalcancemillas_diurno, "9", "1", "1");
+        entry(p._nudritmoalcancecandelas_diurno, "3160001", "100", "100");
+        assertTrue(shown(p._btnritmosnoche) && shown(p._btnritmosdia));
+        app.click(p._btnritmosdia.getText());
+        assertEquals(1, p._btnritmosdia.getTag());
+        assertEquals("12", p._txtpowermf20_2.getText()); // PWM % of the day rhythm (100 cd)
+        assertEquals("1.2", p._txtpowermf20_5.getText());
+        app.click(p._btnritmosnoche.getText());
+        assertEquals(0, p._btnritmosdia.getTag());
+        assertEquals("14", p._txtpowermf20_2.getText()); // night rhythm (120 cd)
+        assertEquals("1.4", p._txtpowermf20_5.getText());
+    }
 }

@@ -11,6 +11,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
+import anywheresoftware.b4a.BA;
 import anywheresoftware.b4a.objects.B4XViewWrapper;
 import beacon.StandInBeacon;
 
@@ -464,5 +465,45 @@ public class InfoMF20Test {
         assertEquals(0, p._btnritmosdia.getTag());
         assertEquals("14", p._txtpowermf20_2.getText()); // night rhythm (120 cd)
         assertEquals("1.4", p._txtpowermf20_5.getText());
+    }
+
+    /** Long-presses the rhythm table's cell of this column and row (the row must be on the shown page). */
+    private void longPress(String column, long rowId) throws Exception {
+        b4xtable t = p._b4xtritmos;
+        for (int c = 0; c < t._columns.getSize(); c++) {
+            b4xtable._b4xtablecolumn col = (b4xtable._b4xtablecolumn) t._columns.Get(c);
+            if (col.Id.equals(column))
+                ((View) col.CellsLayouts.Get(t._visiblerowids.IndexOf(rowId) + 1)).performLongClick();
+        }
+        AppRun.idle(500);
+    }
+
+    @Test
+    public void editedPersonalRhythmsAreWrittenAfterAsking() throws Exception {
+        StandInBeacon b = writableBeacon();
+        b.memory[384 + 23] = 24; // personal rhythm 1 "FL 5s" holds all 24 levels (0.5 on, 4.5 off, the rest 0)
+        open();
+        menu("RITMOS");
+        longPress(L("Nombre"), 1);
+        android.widget.EditText name = (android.widget.EditText) p._input._textfield1.getObject();
+        name.setText("FARO SUR");
+        android.widget.Button ok = button(app.activity.getWindow().getDecorView(), "OK");
+        assertTrue(!ok.isEnabled());
+        name.setText("FAROSUR");
+        ok.performClick();
+        AppRun.idle(500);
+        longPress("1FL", 1);
+        ((android.widget.EditText) p._input._textfield1.getObject()).setText("1.23");
+        button(app.activity.getWindow().getDecorView(), "OK").performClick();
+        AppRun.idle(500);
+        assertEquals(5.7, BA.ObjectToNumber(p._b4xtritmos._getrow(1).Get(L("T"))), 1e-9); // 1.2 (0.05 steps) + 4.5
+        menu("ESCRIBIR BALIZA");
+        android.app.AlertDialog ask = org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog();
+        assertEquals(L("¿Desea escribir los ritmos personales en el dispositivo?"), message());
+        ask.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        waitDone();
+        assertEquals("FAROSUR", ascii(b, 386, 7));
+        assertEquals(java.util.Arrays.asList(0, 114, 21, 0, 24), bytes(b, 402, 5)); // period 5.7 s, duty 21 %, flash 1.2 s
+        assertEquals(java.util.Arrays.asList(0, 24, 0, 90), bytes(b, 408, 4));
     }
 }

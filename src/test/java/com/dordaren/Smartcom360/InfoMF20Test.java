@@ -91,11 +91,15 @@ public class InfoMF20Test {
         b.putMemory(230, "FARO NORTE", 15);
         b.putMemory(16, f32(11.3f));
         b.putMemory(110, (byte) 7, (byte) 42);
+        b.putMemory(76, f32(4.5f)); // nominal power, a pro field
+        b.putMemory(9, (byte) 7); // GPS wake-up minutes, a pro field
         b.value(18, 35)[4] = 77;
         open();
         assertEquals(starter._loc._localize("Lectura finalizada corréctamente"), ShadowToast.getTextOfLatestToast());
         assertEquals("FARO NORTE", p._txtinfonombre.getText().trim());
         assertEquals("11.3", p._nudproalarmabateriaoff.getText());
+        assertEquals("4.5", p._txtpotencianominal.getText());
+        assertEquals("7", p._nudprominutoswakeupgps.getText());
         assertEquals("LAN", p._cmbcompuertotelemando._cmbbox.getSelectedItem());
         assertEquals("42", p._nudcomidmodbus.getText());
         for (int i = 0; i < 8 && !shown(p._pnltelemandos); i++)

@@ -380,6 +380,10 @@ public class InfoMF20Test {
         assertTrue(!p._dtpfotohibernacion_fechaini.getEnabled() && !p._dtpfotohibernacion_fechafin.getEnabled());
         tap(p._chkfotohibernacion);
         assertTrue(p._dtpfotohibernacion_fechaini.getEnabled() && p._dtpfotohibernacion_fechafin.getEnabled());
+        tap(p._dtpfotohibernacion_fechaini); // a calendar of this month
+        app.click("15");
+        app.click("OK");
+        assertTrue(p._dtpfotohibernacion_fechaini.getText(), p._dtpfotohibernacion_fechaini.getText().startsWith("15 "));
         menu("GPS");
         assertTrue(!p._btnposicion.getEnabled() && !p._nudgpsradioborneomaximo.getEnabled());
         tap(p._chkgpsactivarmonitoreo);
@@ -400,7 +404,8 @@ public class InfoMF20Test {
         tap(p._chkpoweralbat_gps);
         assertEquals(android.graphics.Color.RED, ((TextView) p._chkpoweralbat_gps.getObject()).getCurrentTextColor());
         write();
-        assertEquals(1, b.memory[85]);
+        assertEquals(java.util.Arrays.asList(1, java.util.Calendar.getInstance().get(java.util.Calendar.MONTH) + 1, 15),
+                bytes(b, 85, 3)); // hibernation on, from the 15th of this month
         assertEquals(1, b.memory[152]);
     }
 

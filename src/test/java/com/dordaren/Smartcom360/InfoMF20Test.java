@@ -2,15 +2,35 @@ package com.dordaren.Smartcom360;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.app.AlertDialog;
+import android.app.Dialog;
+import android.content.DialogInterface;
+import android.graphics.Color;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.Spinner;
 import android.widget.TextView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.nio.ByteBuffer;
+import java.nio.ByteOrder;
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Calendar;
+import java.util.List;
+
+import anywheresoftware.b4a.AbsObjectWrapper;
 import anywheresoftware.b4a.BA;
 import anywheresoftware.b4a.objects.B4XViewWrapper;
 import beacon.StandInBeacon;
@@ -43,18 +63,18 @@ public class InfoMF20Test {
             AppRun.idle(500);
     }
 
-    private static boolean shown(anywheresoftware.b4a.AbsObjectWrapper<?> v) {
+    private static boolean shown(AbsObjectWrapper<?> v) {
         return ((View) v.getObject()).isShown();
     }
 
     private static byte[] f32(float v) {
-        return java.nio.ByteBuffer.allocate(4).order(java.nio.ByteOrder.LITTLE_ENDIAN).putFloat(v).array();
+        return ByteBuffer.allocate(4).order(ByteOrder.LITTLE_ENDIAN).putFloat(v).array();
     }
 
     private void menu(String item) throws Exception {
         app.click("≡");
         waitDone(); // opening the menu reloads the test values
-        app.click(starter._loc._localize(item));
+        app.click(L(item));
         waitDone();
     }
 
@@ -62,6 +82,109 @@ public class InfoMF20Test {
         ((View) v.getObject()).performClick();
         AppRun.idle(500);
         waitDone();
+    }
+
+    /** Taps a value field, types the text into its dialog and accepts it. */
+    private void edit(B4XViewWrapper field, String text) throws Exception {
+        ((View) field.getObject()).performClick();
+        AppRun.idle(500);
+        ((EditText) p._input._textfield1.getObject()).setText(text);
+        app.click("OK");
+    }
+
+    private static Button button(View v, String text) {
+        if (v instanceof Button && ((TextView) v).getText().toString().equals(text) && v.isShown())
+            return (Button) v;
+        if (v instanceof ViewGroup)
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                Button b = button(((ViewGroup) v).getChildAt(i), text);
+                if (b != null)
+                    return b;
+            }
+        return null;
+    }
+
+    /**
+     * Taps a value field, types a value its dialog refuses (OK stays disabled), then one it takes, and checks
+     * what the field shows.
+     */
+    private void entry(B4XViewWrapper field, String refused, String taken, String shown) throws Exception {
+        ((View) field.getObject()).performClick();
+        AppRun.idle(500);
+        EditText t = (EditText) p._input._textfield1.getObject();
+        t.setText(refused);
+        Button ok = button(app.activity.getWindow().getDecorView(), "OK");
+        assertTrue(field.getTag() + " takes " + refused, !ok.isEnabled());
+        t.setText(taken);
+        assertTrue(field.getTag() + " refuses " + taken, ok.isEnabled());
+        ok.performClick();
+        AppRun.idle(500);
+        assertEquals(String.valueOf(field.getTag()), shown, field.getText());
+    }
+
+    /** Picks an item of a combo as the user does. */
+    private static void pick(b4xcombobox c, int index) {
+        ((Spinner) c._cmbbox.getObject()).setSelection(index);
+        AppRun.idle(300);
+    }
+
+    private static String message() {
+        return shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString();
+    }
+
+    private static List<String> messages() {
+        List<String> out = new ArrayList<>();
+        for (Dialog d : ShadowDialog.getShownDialogs())
+            if (d instanceof AlertDialog)
+                out.add(String.valueOf(shadowOf((AlertDialog) d).getMessage()));
+        return out;
+    }
+
+    private static String L(String key) throws Exception {
+        return starter._loc._localize(key);
+    }
+
+    /** Configuration writes (command 1) the beacon received. */
+    private static long writes(StandInBeacon b) {
+        return b.received.stream().filter(f -> f.length > 6 && f[0] == '@' && f[5] == 1).count();
+    }
+
+    /** The MF20 beacon with thresholds the write accepts (night 10 lx, day 23 lx). */
+    private static StandInBeacon writableBeacon() {
+        StandInBeacon b = beacon();
+        b.putMemory(99, (byte) 0, (byte) 130);
+        return b;
+    }
+
+    private void write() throws Exception {
+        menu("ESCRIBIR BALIZA");
+        assertEquals(L("Dispositivo programado corréctamente"), message());
+    }
+
+    private static String ascii(StandInBeacon b, int address, int length) {
+        return new String(b.memory, address, length, StandardCharsets.ISO_8859_1);
+    }
+
+    private static List<Integer> bytes(StandInBeacon b, int address, int length) {
+        List<Integer> out = new ArrayList<>();
+        for (int i = 0; i < length; i++)
+            out.add(b.memory[address + i] & 0xFF);
+        return out;
+    }
+
+    private static byte[] u32(int v) {
+        return ByteBuffer.allocate(4).order(ByteOrder.LITTLE_ENDIAN).putInt(v).array();
+    }
+
+    /** Long-presses the rhythm table's cell of this column and row (the row must be on the shown page). */
+    private void longPress(String column, long rowId) throws Exception {
+        b4xtable t = p._b4xtritmos;
+        for (int c = 0; c < t._columns.getSize(); c++) {
+            b4xtable._b4xtablecolumn col = (b4xtable._b4xtablecolumn) t._columns.Get(c);
+            if (col.Id.equals(column))
+                ((View) col.CellsLayouts.Get(t._visiblerowids.IndexOf(rowId) + 1)).performLongClick();
+        }
+        AppRun.idle(500);
     }
 
     @Test
@@ -76,7 +199,7 @@ public class InfoMF20Test {
         for (int i = 0; i < items.length; i++) {
             menu(items[i]);
             assertTrue(items[i], shown(panels[i]));
-            assertTrue(p._lblbar_auxtitulo.getText().startsWith(starter._loc._localize(titles[i])));
+            assertTrue(p._lblbar_auxtitulo.getText().startsWith(L(titles[i])));
         }
         assertTrue(!shown(p._pnltelemandos) && !shown(p._btnprevpage));
         app.click(">");
@@ -95,7 +218,7 @@ public class InfoMF20Test {
         b.putMemory(9, (byte) 7); // GPS wake-up minutes, a pro field
         b.value(18, 35)[4] = 77;
         open();
-        assertEquals(starter._loc._localize("Lectura finalizada corréctamente"), ShadowToast.getTextOfLatestToast());
+        assertEquals(L("Lectura finalizada corréctamente"), ShadowToast.getTextOfLatestToast());
         assertEquals("FARO NORTE", p._txtinfonombre.getText().trim());
         assertEquals("11.3", p._nudproalarmabateriaoff.getText());
         assertEquals("4.5", p._txtpotencianominal.getText());
@@ -128,72 +251,6 @@ public class InfoMF20Test {
         assertTrue(p._txtgpsinfopos.getText(), p._txtgpsinfopos.getText().contains("44º 21.5120 N"));
     }
 
-    /** Taps a value field, types the text into its dialog and accepts it. */
-    private void edit(B4XViewWrapper field, String text) throws Exception {
-        ((View) field.getObject()).performClick();
-        AppRun.idle(500);
-        ((android.widget.EditText) p._input._textfield1.getObject()).setText(text);
-        app.click("OK");
-    }
-
-    private static android.widget.Button button(View v, String text) {
-        if (v instanceof android.widget.Button && ((TextView) v).getText().toString().equals(text) && v.isShown())
-            return (android.widget.Button) v;
-        if (v instanceof android.view.ViewGroup)
-            for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) {
-                android.widget.Button b = button(((android.view.ViewGroup) v).getChildAt(i), text);
-                if (b != null)
-                    return b;
-            }
-        return null;
-    }
-
-    /**
-     * Taps a value field, types a value its dialog refuses (OK stays disabled), then one it takes, and checks
-     * what the field shows.
-     */
-    private void entry(B4XViewWrapper field, String refused, String taken, String shown) throws Exception {
-        ((View) field.getObject()).performClick();
-        AppRun.idle(500);
-        android.widget.EditText t = (android.widget.EditText) p._input._textfield1.getObject();
-        t.setText(refused);
-        android.widget.Button ok = button(app.activity.getWindow().getDecorView(), "OK");
-        assertTrue(field.getTag() + " takes " + refused, !ok.isEnabled());
-        t.setText(taken);
-        assertTrue(field.getTag() + " refuses " + taken, ok.isEnabled());
-        ok.performClick();
-        AppRun.idle(500);
-        assertEquals(String.valueOf(field.getTag()), shown, field.getText());
-    }
-
-    /** Picks an item of a combo as the user does. */
-    private static void pick(b4xcombobox c, int index) {
-        ((android.widget.Spinner) c._cmbbox.getObject()).setSelection(index);
-        AppRun.idle(300);
-    }
-
-    private static String message() {
-        return org.robolectric.Shadows.shadowOf(org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog())
-                .getMessage().toString();
-    }
-
-    private static java.util.List<String> messages() {
-        java.util.List<String> out = new java.util.ArrayList<>();
-        for (android.app.Dialog d : org.robolectric.shadows.ShadowDialog.getShownDialogs())
-            if (d instanceof android.app.AlertDialog)
-                out.add(String.valueOf(org.robolectric.Shadows.shadowOf((android.app.AlertDialog) d).getMessage()));
-        return out;
-    }
-
-    private static String L(String key) throws Exception {
-        return starter._loc._localize(key);
-    }
-
-    /** Configuration writes (command 1) the beacon received. */
-    private static long writes(StandInBeacon b) {
-        return b.received.stream().filter(f -> f.length > 6 && f[0] == '@' && f[5] == 1).count();
-    }
-
     @Test
     public void writingChecksTheDataThenSendsTheEditedConfiguration() throws Exception {
         StandInBeacon b = beacon();
@@ -222,7 +279,7 @@ public class InfoMF20Test {
         edit(p._txtinfonombre, "FARO SUR");
         menu("ESCRIBIR BALIZA");
         assertEquals(L("Dispositivo programado corréctamente"), message());
-        assertEquals("FARO SUR       ", new String(b.memory, 230, 15, java.nio.charset.StandardCharsets.ISO_8859_1));
+        assertEquals("FARO SUR       ", ascii(b, 230, 15));
         assertEquals(161, b.memory[100] & 0xFF); // 30 lx
         assertEquals(3, b.memory[156]);
         assertEquals(10, b.memory[157]);
@@ -231,7 +288,7 @@ public class InfoMF20Test {
     @Test
     public void aBeaconNeverConfiguredCannotBeWritten() throws Exception {
         StandInBeacon b = beacon();
-        java.util.Arrays.fill(b.memory, 0, 81, (byte) 0xFF);
+        Arrays.fill(b.memory, 0, 81, (byte) 0xFF);
         app = new AppRun();
         app.connect("MF20-05", "2020");
         p = AppRun.page("IDP_Info_MF20");
@@ -286,22 +343,6 @@ public class InfoMF20Test {
         assertEquals("8", p._nudritmoalcancemillas.getText()); // 500 cd
     }
 
-    /** The MF20 beacon with thresholds the write accepts (night 10 lx, day 23 lx). */
-    private static StandInBeacon writableBeacon() {
-        StandInBeacon b = beacon();
-        b.putMemory(99, (byte) 0, (byte) 130);
-        return b;
-    }
-
-    private void write() throws Exception {
-        menu("ESCRIBIR BALIZA");
-        assertEquals(L("Dispositivo programado corréctamente"), message());
-    }
-
-    private static String ascii(StandInBeacon b, int address, int length) {
-        return new String(b.memory, address, length, java.nio.charset.StandardCharsets.ISO_8859_1);
-    }
-
     @Test
     public void inputsAndOutputsAreConfiguredAndWritten() throws Exception {
         StandInBeacon b = writableBeacon();
@@ -323,8 +364,7 @@ public class InfoMF20Test {
         pick(p._cmbcommodbus_baud, 3);
         write();
         assertEquals("PUERTA", ascii(b, 20314, 16).trim().replace("\0", ""));
-        assertEquals(java.util.Arrays.asList(0, 1, 0, 125, 30), java.util.Arrays.asList(b.memory[20309] & 0xFF,
-                b.memory[20310] & 0xFF, b.memory[20311] & 0xFF, b.memory[20312] & 0xFF, b.memory[20313] & 0xFF));
+        assertEquals(Arrays.asList(0, 1, 0, 125, 30), bytes(b, 20309, 5)); // type, mode, 12.5 s in tenths, 30 min
         assertEquals(2, b.memory[20330]);
         assertEquals(1, b.memory[20331]);
         assertEquals(65535, ((b.memory[20333] & 0xFF) << 8) | (b.memory[20334] & 0xFF));
@@ -357,17 +397,10 @@ public class InfoMF20Test {
         entry(p._nudfotorelojminfin, "99", "5", "05");
         tap(p._chkfotostandbymode);
         write();
-        assertEquals(java.util.Arrays.asList(2, 0, 255, 1, 1, 1, 253, 232), bytes(b, 190, 8));
+        assertEquals(Arrays.asList(2, 0, 255, 1, 1, 1, 253, 232), bytes(b, 190, 8));
         assertEquals(2, b.memory[90]);
-        assertEquals(java.util.Arrays.asList(1, 134, 5, 45), bytes(b, 93, 4)); // 6:30 and 22:05 in minutes
+        assertEquals(Arrays.asList(1, 134, 5, 45), bytes(b, 93, 4)); // 6:30 and 22:05 in minutes
         assertEquals(1, b.memory[82]);
-    }
-
-    private static java.util.List<Integer> bytes(StandInBeacon b, int address, int length) {
-        java.util.List<Integer> out = new java.util.ArrayList<>();
-        for (int i = 0; i < length; i++)
-            out.add(b.memory[address + i] & 0xFF);
-        return out;
     }
 
     @Test
@@ -402,15 +435,11 @@ public class InfoMF20Test {
         assertTrue(!p._nudpoweralbat_atenuacion.getEnabled());
         assertEquals("0", p._nudpoweralbat_atenuacion.getText());
         tap(p._chkpoweralbat_gps);
-        assertEquals(android.graphics.Color.RED, ((TextView) p._chkpoweralbat_gps.getObject()).getCurrentTextColor());
+        assertEquals(Color.RED, ((TextView) p._chkpoweralbat_gps.getObject()).getCurrentTextColor());
         write();
-        assertEquals(java.util.Arrays.asList(1, java.util.Calendar.getInstance().get(java.util.Calendar.MONTH) + 1, 15),
+        assertEquals(Arrays.asList(1, Calendar.getInstance().get(Calendar.MONTH) + 1, 15),
                 bytes(b, 85, 3)); // hibernation on, from the 15th of this month
         assertEquals(1, b.memory[152]);
-    }
-
-    private static byte[] u32(int v) {
-        return java.nio.ByteBuffer.allocate(4).order(java.nio.ByteOrder.LITTLE_ENDIAN).putInt(v).array();
     }
 
     @Test
@@ -476,17 +505,6 @@ public class InfoMF20Test {
         assertEquals("1.4", p._txtpowermf20_5.getText());
     }
 
-    /** Long-presses the rhythm table's cell of this column and row (the row must be on the shown page). */
-    private void longPress(String column, long rowId) throws Exception {
-        b4xtable t = p._b4xtritmos;
-        for (int c = 0; c < t._columns.getSize(); c++) {
-            b4xtable._b4xtablecolumn col = (b4xtable._b4xtablecolumn) t._columns.Get(c);
-            if (col.Id.equals(column))
-                ((View) col.CellsLayouts.Get(t._visiblerowids.IndexOf(rowId) + 1)).performLongClick();
-        }
-        AppRun.idle(500);
-    }
-
     @Test
     public void editedPersonalRhythmsAreWrittenAfterAsking() throws Exception {
         StandInBeacon b = writableBeacon();
@@ -494,25 +512,25 @@ public class InfoMF20Test {
         open();
         menu("RITMOS");
         longPress(L("Nombre"), 1);
-        android.widget.EditText name = (android.widget.EditText) p._input._textfield1.getObject();
+        EditText name = (EditText) p._input._textfield1.getObject();
         name.setText("FARO SUR");
-        android.widget.Button ok = button(app.activity.getWindow().getDecorView(), "OK");
+        Button ok = button(app.activity.getWindow().getDecorView(), "OK");
         assertTrue(!ok.isEnabled());
         name.setText("FAROSUR");
         ok.performClick();
         AppRun.idle(500);
         longPress("1FL", 1);
-        ((android.widget.EditText) p._input._textfield1.getObject()).setText("1.23");
+        ((EditText) p._input._textfield1.getObject()).setText("1.23");
         button(app.activity.getWindow().getDecorView(), "OK").performClick();
         AppRun.idle(500);
         assertEquals(5.7, BA.ObjectToNumber(p._b4xtritmos._getrow(1).Get(L("T"))), 1e-9); // 1.2 (0.05 steps) + 4.5
         menu("ESCRIBIR BALIZA");
-        android.app.AlertDialog ask = org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog();
+        AlertDialog ask = ShadowAlertDialog.getLatestAlertDialog();
         assertEquals(L("¿Desea escribir los ritmos personales en el dispositivo?"), message());
-        ask.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        ask.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         waitDone();
         assertEquals("FAROSUR", ascii(b, 386, 7));
-        assertEquals(java.util.Arrays.asList(0, 114, 21, 0, 24), bytes(b, 402, 5)); // period 5.7 s, duty 21 %, flash 1.2 s
-        assertEquals(java.util.Arrays.asList(0, 24, 0, 90), bytes(b, 408, 4));
+        assertEquals(Arrays.asList(0, 114, 21, 0, 24), bytes(b, 402, 5)); // period 5.7 s, duty 21 %, flash 1.2 s
+        assertEquals(Arrays.asList(0, 24, 0, 90), bytes(b, 408, 4));
     }
 }

@@ -11,6 +11,7 @@ import android.graphics.Color;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
+import android.widget.SeekBar;
 import android.widget.EditText;
 import android.widget.Spinner;
 import android.widget.TextView;
@@ -176,14 +177,19 @@ public class InfoMF20Test {
         return ByteBuffer.allocate(4).order(ByteOrder.LITTLE_ENDIAN).putInt(v).array();
     }
 
-    /** Long-presses the rhythm table's cell of this column and row (the row must be on the shown page). */
-    private void longPress(String column, long rowId) throws Exception {
+    /** The rhythm table's cell of this column and row (the row must be on the shown page). */
+    private View cell(String column, long rowId) {
         b4xtable t = p._b4xtritmos;
         for (int c = 0; c < t._columns.getSize(); c++) {
             b4xtable._b4xtablecolumn col = (b4xtable._b4xtablecolumn) t._columns.Get(c);
             if (col.Id.equals(column))
-                ((View) col.CellsLayouts.Get(t._visiblerowids.IndexOf(rowId) + 1)).performLongClick();
+                return (View) col.CellsLayouts.Get(t._visiblerowids.IndexOf(rowId) + 1);
         }
+        throw new AssertionError("no column " + column);
+    }
+
+    private void longPress(String column, long rowId) {
+        cell(column, rowId).performLongClick();
         AppRun.idle(500);
     }
 
@@ -532,5 +538,27 @@ public class InfoMF20Test {
         assertEquals("FAROSUR", ascii(b, 386, 7));
         assertEquals(Arrays.asList(0, 114, 21, 0, 24), bytes(b, 402, 5)); // period 5.7 s, duty 21 %, flash 1.2 s
         assertEquals(Arrays.asList(0, 24, 0, 90), bytes(b, 408, 4));
+    }
+
+    @Test
+    public void photocellPresetSetsBothThresholds() throws Exception {
+        beacon();
+        open();
+        menu("FOTOCÉLULA");
+        SeekBar bar = p._sldniveles._sb;
+        bar.setProgress(7);
+        shadowOf(bar).getOnSeekBarChangeListener().onProgressChanged(bar, 7, true); // as the user's drag does
+        assertEquals("20", p._nudfotoumbralnoche.getText());
+        assertEquals("40", p._nudfotoumbraldia.getText());
+    }
+
+    @Test
+    public void tappingATableRowSelectsItsRhythm() throws Exception {
+        beacon();
+        open();
+        menu("RITMOS");
+        cell(L("Nombre"), 9).performClick();
+        AppRun.idle(300);
+        assertEquals("9", p._nudritmoseleccionado.getText());
     }
 }

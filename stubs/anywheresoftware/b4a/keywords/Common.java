@@ -196,8 +196,11 @@ public class Common {
 
     /**
      * The modal form. Android's main looper cannot block for the answer, so the box is shown for the user to
-     * read and the call returns DialogResponse.NEGATIVE at once: the caller goes on as if "No" was pressed.
+     * read and the call returns Msgbox2Answer at once: DialogResponse.NEGATIVE ("No") unless a test chose the
+     * answer before the tap that asks.
      */
+    public static int Msgbox2Answer = anywheresoftware.b4a.keywords.constants.DialogResponse.NEGATIVE;
+
     public static int Msgbox2(CharSequence message, CharSequence title, String positive, String cancel,
             String negative, Bitmap icon, BA ba) {
         AlertDialog.Builder b = builder(message, title, ba);
@@ -208,7 +211,7 @@ public class Common {
         if (negative.length() > 0)
             b.setNegativeButton(negative, null);
         show(b.create());
-        return anywheresoftware.b4a.keywords.constants.DialogResponse.NEGATIVE;
+        return Msgbox2Answer;
     }
 
     private static ProgressDialog progress;

@@ -33,6 +33,10 @@ public class List extends AbsObjectWrapper<java.util.List<Object>> implements BA
         return getObject().size();
     }
 
+    public void InsertAt(int index, Object item) {
+        getObject().add(index, item);
+    }
+
     public void RemoveAt(int index) {
         getObject().remove(index);
     }

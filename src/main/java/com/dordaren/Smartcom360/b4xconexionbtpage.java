@@ -1092,6 +1092,9 @@ _clvlistadodispositivosbt._add((B4XViewWrapper) AbsObjectWrapper.ConvertToWrappe
 B4XViewWrapper _firstpanel = _clvlistadodispositivosbt._getpanel((int) (0));
 // Compare with the RSSI shown in the first row to decide where to insert
 if (_rssi < Double.parseDouble(_firstpanel.GetView((int) (1)).getText().replace(" dbm", ""))) {
+// the found ids keep the rows' order, so the RSSI refresh below finds this device's row by its index
+_ble_founddevices.RemoveAt((int) (_ble_founddevices.getSize() - 1));
+_ble_founddevices.InsertAt((int) (0),(Object)(_deviceid));
 _clvlistadodispositivosbt._insertat((int) (0),(B4XViewWrapper) AbsObjectWrapper.ConvertToWrapper(new B4XViewWrapper(), _createlistitem(_name+" ("+_deviceid+")",BA.NumberToString(_rssi),_clvlistadodispositivosbt._asview().getWidth(),Common.DipToCurrent((int) (40))).getObject()),(Object)(_deviceid));
 } else {
 _clvlistadodispositivosbt._add((B4XViewWrapper) AbsObjectWrapper.ConvertToWrapper(new B4XViewWrapper(), _createlistitem(_name+" ("+_deviceid+")",BA.NumberToString(_rssi),_clvlistadodispositivosbt._asview().getWidth(),Common.DipToCurrent((int) (40))).getObject()),(Object)(_deviceid));

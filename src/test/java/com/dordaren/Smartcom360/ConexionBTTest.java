@@ -72,7 +72,10 @@ public class ConexionBTTest {
         AppRun app = new AppRun();
         b4xconexionbtpage cp = app.scan();
         assertEquals(Arrays.asList("BAL-SUR (C8:FD:19:36:10:02)", "BAL-NORTE (C8:FD:19:36:10:01)"), rows(cp));
-        assertTrue(app.texts().contains("-80 dbm"));
+        AppRun.idle(6000); // repeated advertisements refresh each row's RSSI
+        ArrayList<String> t = app.texts();
+        assertEquals("-80 dbm", t.get(t.indexOf("BAL-SUR (C8:FD:19:36:10:02)") + 1));
+        assertEquals("-50 dbm", t.get(t.indexOf("BAL-NORTE (C8:FD:19:36:10:01)") + 1));
         assertTrue(shown(cp._btnstopbuscarbt));
         assertFalse(((View) cp._btnbuscardispositivos.getObject()).isEnabled());
     }

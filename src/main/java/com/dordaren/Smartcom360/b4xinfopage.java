@@ -7938,6 +7938,8 @@ DateTime.setTimeFormat("HHmm");
 // The name follows SMC_dd_MM_yy_HHmm.msm. A second save within the same minute produces the same
 // name, and File.WriteString replaces the earlier file.
 _nomfile = "SMC_"+DateTime.Date(DateTime.getNow())+"_"+DateTime.Time(DateTime.getNow())+".msm";
+// back to the format the hibernation dates are shown and parsed in (the write parses them)
+DateTime.setDateFormat("dd MMM");
 // The file is written to the internal folder first, and OpenInput below reads it back from there
 // for the export.
 File.WriteString(File.getDirInternal(),_nomfile,_configstr);

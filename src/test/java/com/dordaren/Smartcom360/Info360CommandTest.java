@@ -130,6 +130,10 @@ public class Info360CommandTest {
 
         pick(page._cmbcompuertotelemando, 0);
         pick(page._cmbcomdisplayidioma, 0);
+        menu("ESCRIBIR BALIZA"); // a write after an export parses the hibernation dates
+        AppRun.idle(1000);
+        assertEquals(L("Dispositivo programado corréctamente"), message());
+        assertEquals(0, beacon.memory[109]);
         menu("CARGAR FICHERO");
         answerPicker(document("export.msm", saved));
         assertEquals(L("Fichero cargado"), ShadowToast.getTextOfLatestToast());

@@ -12713,6 +12713,8 @@ while (true) {
                                     DateTime.setDateFormat("dd_MM_yy");
                                     DateTime.setTimeFormat("HHmm");
                                     _nomfile = "SMC_" + DateTime.Date(DateTime.getNow()) + "_" + DateTime.Time(DateTime.getNow()) + ".mf20";
+                                    // back to the format the hibernation dates are shown and parsed in (the write parses them)
+                                    DateTime.setDateFormat("dd MMM");
                                     // The text is written to internal storage first so it can be
                                     // reopened as an input stream, which is what _saveas takes
                                     // along with the MIME type and the suggested name.

@@ -252,7 +252,8 @@ public class InfoMF20CommandTest {
 
     @Test
     public void anExportedConfigurationLoadsBackTheSame() throws Exception {
-        beacon();
+        StandInBeacon b = beacon();
+        b.putMemory(99, (byte) 0, (byte) 100); // day threshold 19 lx, above the night one's 10 + 5: the write takes it
         AppRun app = new AppRun();
         b4xinfopage_mf20 p = open(app);
         Uri first = Uri.parse("content://com.android.externalstorage.documents/document/primary%3Afirst.mf20");
@@ -269,6 +270,10 @@ public class InfoMF20CommandTest {
         ((android.widget.EditText) p._input._textfield1.getObject()).setText("OTRA");
         app.click("OK");
         assertEquals("OTRA", p._txtinfonombre.getText());
+        drawer(app); // a write after an export parses the hibernation dates
+        tap(p._btnescribirbaliza, 10000);
+        assertEquals(L("Dispositivo programado corréctamente"), message());
+        assertEquals("OTRA", new String(b.memory, 230, 4));
         shadowOf(app.activity.getContentResolver()).registerInputStream(first,
                 new java.io.ByteArrayInputStream(firstFile.toByteArray()));
         drawer(app);

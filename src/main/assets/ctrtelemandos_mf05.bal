@@ -25,5 +25,7 @@
   {"name": "txtTelemandoAlarmas", "type": "Label", "left": 6, "top": 343, "width": 229, "height": 30, "text": "", "textSize": 14, "textColor": "#FF0D47A1", "color": "#FFE3F2FD", "gravity": "center"},
   {"name": "btnTeleAlarmasInfo", "type": "Button", "left": 239, "top": 343, "width": 114, "height": 30, "text": "ALARMAS", "textSize": 13, "textColor": "#FFFFFFFF", "color": "#FF1565C0", "gravity": "center"},
   {"name": "lblFechaUltimaConf", "type": "Label", "left": 6, "top": 377, "width": 187, "height": 30, "text": "Última configuración", "textSize": 13, "textColor": "#FF37474F"},
-  {"name": "txtFechaUltimaConf", "type": "Label", "left": 197, "top": 377, "width": 156, "height": 30, "text": "", "textSize": 14, "textColor": "#FF0D47A1", "color": "#FFE3F2FD", "gravity": "center"}
+  {"name": "txtFechaUltimaConf", "type": "Label", "left": 197, "top": 377, "width": 156, "height": 30, "text": "", "textSize": 14, "textColor": "#FF0D47A1", "color": "#FFE3F2FD", "gravity": "center"},
+  {"name": "btnTelemandoActivarEmergencia", "type": "Button", "event": "btnTelemandos", "tag": "ACTIVAR_EMERGENCIA", "left": 6, "top": 411, "width": 171, "height": 36, "text": "EMERGENCIA ON", "textSize": 13, "textColor": "#FFFFFFFF", "color": "#FF1565C0", "gravity": "center"},
+  {"name": "btnTelemandoDesactivarEmergencia", "type": "Button", "event": "btnTelemandos", "tag": "DESACTIVAR_EMERGENCIA", "left": 183, "top": 411, "width": 171, "height": 36, "text": "EMERGENCIA OFF", "textSize": 13, "textColor": "#FFFFFFFF", "color": "#FF1565C0", "gravity": "center"}
 ] }

@@ -197,18 +197,26 @@ public class InfoMF05Test {
         tap(p._btntestluminoso);
         AppRun.idle(3000);
         assertEquals("TEST LUMINOSO ON", text(p._btntestluminoso));
+        menu("TEST");
+        app.click("EMERGENCIA ON");
+        AppRun.idle(3000);
+        assertEquals(1, sent(b, 2, 6, -1)[11]);
+        app.click("EMERGENCIA OFF");
+        AppRun.idle(3000);
+        assertEquals(0, sent(b, 2, 6, -1)[11]);
+        assertEquals("Remote command processed successfully.", dialog());
         app.click("≡");
         app.click("GPS");
         app.click("AUTO POSICIÓN");
         AppRun.idle(3000);
-        assertEquals("[4, 3, 5, 8, 8, 7]", b.remoteCommands().toString());
+        assertEquals("[4, 3, 5, 8, 8, 6, 6, 7]", b.remoteCommands().toString());
         assertEquals(100, sent(b, 2, 8, -1)[11]);
 
         tap(p._btntelereset);
         assertEquals("A reset drops the connection. Do you want to carry out the operation?", dialog());
         yes();
         AppRun.idle(3000);
-        assertEquals("[4, 3, 5, 8, 8, 7, 1]", b.remoteCommands().toString());
+        assertEquals("[4, 3, 5, 8, 8, 6, 6, 7, 1]", b.remoteCommands().toString());
         assertEquals("idp_conexionbt", AppRun.topPage());
     }
 

@@ -499,6 +499,12 @@ public class InfoMF05Test {
         // the export leaves the page able to write the configuration
         menu("ESCRIBIR BALIZA");
         assertEquals("Device programmed successfully", dialog());
+        org.robolectric.Shadows.shadowOf(app.activity.getContentResolver()).registerInputStream(file,
+                new java.io.ByteArrayInputStream(new byte[0])); // an empty file
+        app.click("≡");
+        app.click("CARGAR FICHERO");
+        pick(file);
+        assertEquals("The file contains no information", dialog());
     }
 
     @Test

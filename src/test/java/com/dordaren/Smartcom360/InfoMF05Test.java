@@ -401,7 +401,7 @@ public class InfoMF05Test {
         AppRun.idle(500);
         // 1.52 snaps to 1.5; period, duty and shortest flash follow
         anywheresoftware.b4a.objects.collections.Map row = p._b4xtritmos._getrow(3);
-        assertEquals("DESTELLO7 2 25 0.5 1.5", row.Get("Name") + " " + row.Get("T") + " " + row.Get("TDuty(%)") + " " + row.Get("Tdest") + " " + row.Get("1FO"));
+        assertEquals("DESTELLO7 2.0 25.0 0.5 1.5", row.Get("Name") + " " + row.Get("T") + " " + row.Get("TDuty(%)") + " " + row.Get("Tdest") + " " + row.Get("1FO"));
         menu("ESCRIBIR BALIZA");
         assertEquals("Write the custom rhythms to the device?", dialog());
         yes();

@@ -197,18 +197,26 @@ public class InfoMF05Test {
         tap(p._btntestluminoso);
         AppRun.idle(3000);
         assertEquals("TEST LUMINOSO ON", text(p._btntestluminoso));
+        menu("TEST");
+        app.click("EMERGENCIA ON");
+        AppRun.idle(3000);
+        assertEquals(1, sent(b, 2, 6, -1)[11]);
+        app.click("EMERGENCIA OFF");
+        AppRun.idle(3000);
+        assertEquals(0, sent(b, 2, 6, -1)[11]);
+        assertEquals("Remote command processed successfully.", dialog());
         app.click("≡");
         app.click("GPS");
         app.click("AUTO POSICIÓN");
         AppRun.idle(3000);
-        assertEquals("[4, 3, 5, 8, 8, 7]", b.remoteCommands().toString());
+        assertEquals("[4, 3, 5, 8, 8, 6, 6, 7]", b.remoteCommands().toString());
         assertEquals(100, sent(b, 2, 8, -1)[11]);
 
         tap(p._btntelereset);
         assertEquals("A reset drops the connection. Do you want to carry out the operation?", dialog());
         yes();
         AppRun.idle(3000);
-        assertEquals("[4, 3, 5, 8, 8, 7, 1]", b.remoteCommands().toString());
+        assertEquals("[4, 3, 5, 8, 8, 6, 6, 7, 1]", b.remoteCommands().toString());
         assertEquals("idp_conexionbt", AppRun.topPage());
     }
 
@@ -491,6 +499,12 @@ public class InfoMF05Test {
         // the export leaves the page able to write the configuration
         menu("ESCRIBIR BALIZA");
         assertEquals("Device programmed successfully", dialog());
+        org.robolectric.Shadows.shadowOf(app.activity.getContentResolver()).registerInputStream(file,
+                new java.io.ByteArrayInputStream(new byte[0])); // an empty file
+        app.click("≡");
+        app.click("CARGAR FICHERO");
+        pick(file);
+        assertEquals("The file contains no information", dialog());
     }
 
     @Test

@@ -125,7 +125,7 @@ final class DefaultBeacons {
 			b.putMemory(93, be16(20 * 60));
 			b.putMemory(95, be16(7 * 60));
 			b.putMemory(97, be16(60));
-			b.putMemory(99, be16(80));
+			b.putMemory(99, be16(161)); // night 10 lx, day 30 lx
 		}
 		b.putMemory(101, (byte) 1);
 		b.putMemory(102, be16(b.pin >= 0 ? b.pin : 0xFFFF));

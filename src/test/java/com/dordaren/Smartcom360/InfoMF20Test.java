@@ -150,13 +150,6 @@ public class InfoMF20Test {
         return b.received.stream().filter(f -> f.length > 6 && f[0] == '@' && f[5] == 1).count();
     }
 
-    /** The MF20 beacon with thresholds the write accepts (night 10 lx, day 23 lx). */
-    private static StandInBeacon writableBeacon() {
-        StandInBeacon b = beacon();
-        b.putMemory(99, (byte) 0, (byte) 130);
-        return b;
-    }
-
     private void write() throws Exception {
         menu("ESCRIBIR BALIZA");
         assertEquals(L("Dispositivo programado corréctamente"), message());
@@ -261,6 +254,7 @@ public class InfoMF20Test {
     public void writingChecksTheDataThenSendsTheEditedConfiguration() throws Exception {
         StandInBeacon b = beacon();
         b.putMemory(86, (byte) 3, (byte) 1, (byte) 3, (byte) 1); // hibernation from 1 March to 1 March
+        b.putMemory(99, (byte) 0, (byte) 80);
         open(); // thresholds read as night 10 lx, day 14 lx
         menu("ESCRIBIR BALIZA");
         assertEquals(L("Umbral noche no puede ser mayor que umbral día (con un margen de 5 lx.). Revise los datos"), message());
@@ -351,7 +345,7 @@ public class InfoMF20Test {
 
     @Test
     public void inputsAndOutputsAreConfiguredAndWritten() throws Exception {
-        StandInBeacon b = writableBeacon();
+        StandInBeacon b = beacon();
         open();
         menu("COMUNICACIONES");
         entry(p._txtmf20in1_nombre, "PUERTA(1)", "PUERTA", "PUERTA");
@@ -381,7 +375,7 @@ public class InfoMF20Test {
 
     @Test
     public void synchronismAndClockSettingsAreWritten() throws Exception {
-        StandInBeacon b = writableBeacon();
+        StandInBeacon b = beacon();
         open();
         menu("GPS");
         assertTrue(!p._cmbmf20_sincro_flanco._cmbbox.getEnabled());
@@ -411,7 +405,7 @@ public class InfoMF20Test {
 
     @Test
     public void checkBoxesEnableTheirFieldsAndAreWritten() throws Exception {
-        StandInBeacon b = writableBeacon();
+        StandInBeacon b = beacon();
         open();
         menu("FOTOCÉLULA");
         tap(p._chkfotohibernacion);
@@ -478,7 +472,7 @@ public class InfoMF20Test {
 
     @Test
     public void validatingTheRhythmAndWritingAnInvalidOne() throws Exception {
-        StandInBeacon b = writableBeacon();
+        StandInBeacon b = beacon();
         open();
         menu("RITMOS");
         app.click("VALIDAR RITMO");
@@ -513,7 +507,7 @@ public class InfoMF20Test {
 
     @Test
     public void editedPersonalRhythmsAreWrittenAfterAsking() throws Exception {
-        StandInBeacon b = writableBeacon();
+        StandInBeacon b = beacon();
         b.memory[384 + 23] = 24; // personal rhythm 1 "FL 5s" holds all 24 levels (0.5 on, 4.5 off, the rest 0)
         open();
         menu("RITMOS");

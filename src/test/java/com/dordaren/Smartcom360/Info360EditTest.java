@@ -12,6 +12,7 @@ import android.widget.EditText;
 import android.widget.Spinner;
 import android.widget.TextView;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -19,6 +20,8 @@ import org.robolectric.shadows.ShadowAlertDialog;
 
 import java.util.function.Consumer;
 
+import anywheresoftware.b4a.keywords.Common;
+import anywheresoftware.b4a.keywords.constants.DialogResponse;
 import anywheresoftware.b4a.objects.B4XViewWrapper;
 import beacon.StandInBeacon;
 
@@ -37,6 +40,11 @@ public class Info360EditTest {
         app = new AppRun();
         app.connect("SC360-01", "1234");
         p = AppRun.page("IDP_Info");
+    }
+
+    @After
+    public void answerNoAgain() {
+        Common.Msgbox2Answer = DialogResponse.NEGATIVE;
     }
 
     private static String L(String s) throws Exception {
@@ -265,6 +273,14 @@ public class Info360EditTest {
         assertEquals(L("Ritmo validado."), msg());
         assertEquals("66", p._nudritmoalcancecandelas.getText());
         assertEquals("66 Cd", p._txtinfoalcancecd.getText());
+
+        // beyond the LED's 1000 cd, answered Yes: the most it allows at a 0.5 s flash, then the balance again
+        enter(p._nudritmoalcancecandelas, "5000");
+        Common.Msgbox2Answer = DialogResponse.POSITIVE;
+        app.click(L("VALIDAR RITMO"));
+        AppRun.idle(5000);
+        assertEquals("833", p._nudritmoalcancecandelas.getText());
+        assertTrue(msg().contains(L("SOBRECONSUMO!!")));
     }
 
     @Test
@@ -348,5 +364,15 @@ public class Info360EditTest {
         b.putMemory(110, (byte) 9);
         assertEquals(L("El valor actual de 'Módulos telemando' no coincide con la lectura de la baliza. Al grabar será modificado. ¿Continuar?"), write());
         assertEquals("nothing was written", 78, b.memory[82]);
+
+        // answered Yes, both questions let the write go on: zero peak sun hours and the port shown are written
+        enter(p._nudritmohoraspico, "0");
+        Common.Msgbox2Answer = DialogResponse.POSITIVE;
+        menu("ESCRIBIR_BALIZA");
+        AppRun.idle(10000);
+        assertEquals(L("Dispositivo programado corréctamente"), msg());
+        assertEquals(60, b.memory[82]);
+        assertEquals(0, b.memory[186]);
+        assertEquals("the last port, as shown", 7, b.memory[110]);
     }
 }

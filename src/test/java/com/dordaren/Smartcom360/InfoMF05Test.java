@@ -332,6 +332,12 @@ public class InfoMF05Test {
         // the question is modal: here it answers No, and nothing is written
         assertEquals("Peak sun hours is zero. (RHYTHMS) Is that correct?", dialog());
         closeDialog();
+        // answered Yes, the write goes on to the rhythm check, which no sun hours fail
+        anywheresoftware.b4a.keywords.Common.Msgbox2Answer = anywheresoftware.b4a.keywords.constants.DialogResponse.POSITIVE;
+        menu("ESCRIBIR BALIZA");
+        assertEquals("The current rhythm configuration is not valid. The parameters cannot be written.", dialog());
+        closeDialog();
+        anywheresoftware.b4a.keywords.Common.Msgbox2Answer = anywheresoftware.b4a.keywords.constants.DialogResponse.NEGATIVE;
         edit(p, p._nudritmohoraspico, "4.5");
         edit(p, p._nudritmoalcancecandelas, "59900");
         menu("ESCRIBIR BALIZA");
@@ -356,6 +362,11 @@ public class InfoMF05Test {
         assertEquals("3 ABC123", b.memory[158] + " " + new String(b.memory, 159, 6, java.nio.charset.StandardCharsets.US_ASCII));
         assertEquals("[" + c.get(java.util.Calendar.DAY_OF_MONTH) + ", " + (c.get(java.util.Calendar.MONTH) + 1) + ", " + (c.get(java.util.Calendar.YEAR) - 2000) + "]",
                 java.util.Arrays.toString(java.util.Arrays.copyOfRange(b.memory, 166, 169)));
+    }
+
+    @org.junit.After
+    public void answerNoAgain() {
+        anywheresoftware.b4a.keywords.Common.Msgbox2Answer = anywheresoftware.b4a.keywords.constants.DialogResponse.NEGATIVE;
     }
 
     /** Long-clicks the cell of this column in this data row (1 = first) of the rhythm table. */
@@ -433,6 +444,14 @@ public class InfoMF05Test {
         AppRun.idle(2000);
         assertEquals("Validation failed.", dialog());
         closeDialog();
+        anywheresoftware.b4a.keywords.Common.Msgbox2Answer = anywheresoftware.b4a.keywords.constants.DialogResponse.POSITIVE;
+        app.click("VALIDAR RITMO");
+        AppRun.idle(20000);
+        // answered Yes: the most the LED allows at a 0.5 s flash, then the energy balance again
+        assertEquals("833", text(p._nudritmoalcancecandelas));
+        assertTrue(dialog().contains("OVERCURRENT!!"));
+        closeDialog();
+        anywheresoftware.b4a.keywords.Common.Msgbox2Answer = anywheresoftware.b4a.keywords.constants.DialogResponse.NEGATIVE;
         edit(p, p._nudritmoalcancecandelas, "0");
         app.click("VALIDAR RITMO");
         AppRun.idle(2000);

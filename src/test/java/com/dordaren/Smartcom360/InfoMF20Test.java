@@ -16,6 +16,7 @@ import android.widget.EditText;
 import android.widget.Spinner;
 import android.widget.TextView;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -33,6 +34,8 @@ import java.util.List;
 
 import anywheresoftware.b4a.AbsObjectWrapper;
 import anywheresoftware.b4a.BA;
+import anywheresoftware.b4a.keywords.Common;
+import anywheresoftware.b4a.keywords.constants.DialogResponse;
 import anywheresoftware.b4a.objects.B4XViewWrapper;
 import beacon.StandInBeacon;
 
@@ -139,6 +142,11 @@ public class InfoMF20Test {
             if (d instanceof AlertDialog)
                 out.add(String.valueOf(shadowOf((AlertDialog) d).getMessage()));
         return out;
+    }
+
+    @After
+    public void answerNoAgain() {
+        Common.Msgbox2Answer = DialogResponse.NEGATIVE;
     }
 
     private static String L(String key) throws Exception {
@@ -275,10 +283,17 @@ public class InfoMF20Test {
         assertEquals(0, writes(b));
 
         pick(p._cmbgpshorarioveranomesfin, 10);
+        pick(p._cmbcompuertotelemando, 2);
+        menu("ESCRIBIR BALIZA");
+        assertEquals(L("El valor actual de 'Módulos telemando' no coincide con la lectura de la baliza. Al grabar será modificado. ¿Continuar?"), message());
+        assertEquals(0, writes(b));
+
         menu("INFORMACIÓN");
         edit(p._txtinfonombre, "FARO SUR");
+        Common.Msgbox2Answer = DialogResponse.POSITIVE; // the port question answered Yes
         menu("ESCRIBIR BALIZA");
         assertEquals(L("Dispositivo programado corréctamente"), message());
+        assertEquals(2, b.memory[110]);
         assertEquals("FARO SUR       ", ascii(b, 230, 15));
         assertEquals(161, b.memory[100] & 0xFF); // 30 lx
         assertEquals(3, b.memory[156]);
@@ -446,6 +461,7 @@ public class InfoMF20Test {
     public void sectorRangesConvertBetweenMilesAndCandelas() throws Exception {
         StandInBeacon b = beacon();
         b.putMemory(0, (byte) 10, (byte) 4); // MBL400S, sector light
+        b.value(2, 16)[1] = 4; // and so in its status
         for (int c = 0; c < 3; c++) { // white, green, red: Io max, Io min, LED power
             b.putMemory(21119 + 8 * c, u32(5000));
             b.putMemory(21123 + 8 * c, u32(50));
@@ -468,6 +484,12 @@ public class InfoMF20Test {
             entry(f[3], "3160001", "50000", "50000");
             assertEquals("3", f[2].getText());
         }
+        // white sector at night beyond its 5000 cd, answered Yes: the most it allows at a 0.5 s flash
+        edit(p._nudseccd1_nocturno, "6000");
+        Common.Msgbox2Answer = DialogResponse.POSITIVE;
+        app.click("VALIDAR RITMO");
+        assertEquals(L("Ritmo validado."), message());
+        assertEquals("4166", p._nudseccd1_nocturno.getText());
     }
 
     @Test
@@ -484,6 +506,11 @@ public class InfoMF20Test {
         assertEquals(L("La configuración actual de ritmo no es válida.") + " "
                 + L("No es posible continuar con la grabación de parámetros."), message());
         assertEquals(0, writes(b));
+        // answered Yes: the most the LED allows at a 0.5 s flash
+        Common.Msgbox2Answer = DialogResponse.POSITIVE;
+        app.click("VALIDAR RITMO");
+        assertEquals(L("Ritmo validado."), message());
+        assertEquals("833", p._nudritmoalcancecandelas.getText());
     }
 
     @Test

@@ -511,6 +511,33 @@ public class InfoMF20Test {
         app.click("VALIDAR RITMO");
         assertEquals(L("Ritmo validado."), message());
         assertEquals("833", p._nudritmoalcancecandelas.getText());
+        // solar calculation with a 1 W panel facing a 20 W LED: over-consumption, adjusted
+        b.putMemory(21031, (byte) 1);
+        b.putMemory(21032, f32(1f)); // panel W, then Vmpp, battery Ah, beacon V
+        b.putMemory(21036, f32(17.5f));
+        b.putMemory(21040, f32(24f));
+        b.putMemory(21044, f32(12f));
+        b.putMemory(52, f32(1f)); // orientation factor
+        b.putMemory(64, f32(20f));
+        menu("LEER BALIZA");
+        menu("RITMOS");
+        String overuse = "\n" + L("SOBRECONSUMO!!") + "\n\n" + L("¿Desea ajustar la Iefectiva(Cd) automáticamente?");
+        int n = messages().size();
+        app.click("VALIDAR RITMO");
+        assertEquals(Arrays.asList(overuse, L("Ritmo validado.")), messages().subList(n, messages().size()));
+        assertEquals("70", p._nudritmoalcancecandelas.getText());
+        // a 1 W thermal limit with a 100 W LED and a 3 W panel: the limit, then the balance, adjusted
+        b.putMemory(3, (byte) 0, (byte) 1);
+        b.putMemory(21032, f32(3f));
+        b.putMemory(64, f32(100f));
+        menu("LEER BALIZA");
+        menu("RITMOS");
+        n = messages().size();
+        app.click("VALIDAR RITMO");
+        assertEquals(Arrays.asList(L("La configuración actual de ritmo no es válida.") + "\n\n"
+                + L("¿Desea ajustar la Iefectiva(Cd) automáticamente?"), overuse, L("Ritmo validado.")),
+                messages().subList(n, messages().size()));
+        assertEquals("62", p._nudritmoalcancecandelas.getText());
     }
 
     @Test

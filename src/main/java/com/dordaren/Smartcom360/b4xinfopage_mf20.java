@@ -3100,7 +3100,7 @@ try {
 							}
 
                             default: {
-                                if (_calculo_ritmos_mf20_sectores_ajuste_limitetermico(_cte_ajuste_ritmo_nocturno,_limitetermico_presentado)==false) {
+                                if (_calculo_ritmos_mf20_sectores_ajuste_limitetermico(_cte_ajuste_ritmo_diurno,_limitetermico_presentado)==false) {
                                     _mvarerrorporlimitetermico = true;
                                     _mvarerrorporbalanceenergetico_tipo=111;
                                     return false;

@@ -458,14 +458,16 @@ public class InfoMF20Test {
     }
 
     @Test
-    public void sectorRangesConvertBetweenMilesAndCandelas() throws Exception {
+    public void sectorRangesConvertBetweenMilesAndCandelasAndAreAdjustedToTheLimits() throws Exception {
         StandInBeacon b = beacon();
         b.putMemory(0, (byte) 10, (byte) 4); // MBL400S, sector light
         b.value(2, 16)[1] = 4; // and so in its status
+        b.putMemory(3, (byte) 0, (byte) 1); // thermal limit 1 W
+        b.putMemory(81, (byte) 1); // photocell mode ON 24h: a night and a day rhythm
         for (int c = 0; c < 3; c++) { // white, green, red: Io max, Io min, LED power
             b.putMemory(21119 + 8 * c, u32(5000));
             b.putMemory(21123 + 8 * c, u32(50));
-            b.putMemory(21143 + 4 * c, f32(1.5f));
+            b.putMemory(21143 + 4 * c, f32(15f));
         }
         open();
         menu("RITMOS");
@@ -484,12 +486,16 @@ public class InfoMF20Test {
             entry(f[3], "3160001", "50000", "50000");
             assertEquals("3", f[2].getText());
         }
-        // white sector at night beyond its 5000 cd, answered Yes: the most it allows at a 0.5 s flash
+        // answered Yes: the white sector beyond its 5000 cd at night and the day sectors' 50000 cd drop to the
+        // most they allow, then all drop until the night and the day total keep to the 1 W thermal limit
         edit(p._nudseccd1_nocturno, "6000");
         Common.Msgbox2Answer = DialogResponse.POSITIVE;
         app.click("VALIDAR RITMO");
         assertEquals(L("Ritmo validado."), message());
-        assertEquals("4166", p._nudseccd1_nocturno.getText());
+        assertTrue(messages().contains(L("Diurno_") + ": " + L("Lím. térmico") + "\n"
+                + L("La configuración actual de ritmo no es válida.") + "\n\n" + L("¿Desea ajustar la Iefectiva(Cd) automáticamente?")));
+        assertEquals("1375 667 917 917", p._nudseccd1_nocturno.getText() + " " + p._nudseccd2_nocturno.getText() + " "
+                + p._nudseccd1_diurno.getText() + " " + p._nudseccd3_diurno.getText());
     }
 
     @Test

@@ -160,7 +160,9 @@ final class DefaultBeacons {
 		b.putMemory(20293, (byte) 1);
 		byte[] bt = new byte[7];
 		bt[0] = 2;
-		System.arraycopy(Arrays.copyOf((b.password == null ? "" : b.password).getBytes(), 6), 0, bt, 1, 6);
+		// the Bluetooth password field the app shows and writes back; with no password it holds the PIN
+		String btPass = b.password != null ? b.password : b.pin >= 0 ? String.valueOf(b.pin) : "";
+		System.arraycopy(Arrays.copyOf(btPass.getBytes(), 6), 0, bt, 1, 6);
 		if (mf20) {
 			b.putMemory(19379, (byte) 1);
 			b.putMemory(21165, bt);

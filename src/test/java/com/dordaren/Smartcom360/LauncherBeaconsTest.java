@@ -54,6 +54,8 @@ public class LauncherBeaconsTest {
             app.click(starter._loc._localize("ESCRIBIR BALIZA"));
             AppRun.idle(20000);
             List<String> now = messages().subList(shown, messages().size());
+            String readError = starter._loc._localize("Se ha producido un error de lectura");
+            assertTrue(c[0] + " " + now, now.stream().noneMatch(m -> m.startsWith(readError)));
             assertEquals(c[0] + " " + now, starter._loc._localize("Dispositivo programado corréctamente"), now.get(now.size() - 1));
             assertTrue(c[0], b.received.stream().anyMatch(f -> f.length > 6 && f[0] == '@' && f[5] == 1));
             b.dropLink();

@@ -125,7 +125,7 @@ final class DefaultBeacons {
 			b.putMemory(93, be16(20 * 60));
 			b.putMemory(95, be16(7 * 60));
 			b.putMemory(97, be16(60));
-			b.putMemory(99, be16(80));
+			b.putMemory(99, be16(161)); // night 10 lx, day 30 lx
 		}
 		b.putMemory(101, (byte) 1);
 		b.putMemory(102, be16(b.pin >= 0 ? b.pin : 0xFFFF));
@@ -160,7 +160,9 @@ final class DefaultBeacons {
 		b.putMemory(20293, (byte) 1);
 		byte[] bt = new byte[7];
 		bt[0] = 2;
-		System.arraycopy(Arrays.copyOf((b.password == null ? "" : b.password).getBytes(), 6), 0, bt, 1, 6);
+		// the Bluetooth password field the app shows and writes back; with no password it holds the PIN
+		String btPass = b.password != null ? b.password : b.pin >= 0 ? String.valueOf(b.pin) : "";
+		System.arraycopy(Arrays.copyOf(btPass.getBytes(), 6), 0, bt, 1, 6);
 		if (mf20) {
 			b.putMemory(19379, (byte) 1);
 			b.putMemory(21165, bt);

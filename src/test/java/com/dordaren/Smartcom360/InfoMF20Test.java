@@ -16,6 +16,7 @@ import android.widget.EditText;
 import android.widget.Spinner;
 import android.widget.TextView;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -33,6 +34,8 @@ import java.util.List;
 
 import anywheresoftware.b4a.AbsObjectWrapper;
 import anywheresoftware.b4a.BA;
+import anywheresoftware.b4a.keywords.Common;
+import anywheresoftware.b4a.keywords.constants.DialogResponse;
 import anywheresoftware.b4a.objects.B4XViewWrapper;
 import beacon.StandInBeacon;
 
@@ -141,6 +144,11 @@ public class InfoMF20Test {
         return out;
     }
 
+    @After
+    public void answerNoAgain() {
+        Common.Msgbox2Answer = DialogResponse.NEGATIVE;
+    }
+
     private static String L(String key) throws Exception {
         return starter._loc._localize(key);
     }
@@ -148,13 +156,6 @@ public class InfoMF20Test {
     /** Configuration writes (command 1) the beacon received. */
     private static long writes(StandInBeacon b) {
         return b.received.stream().filter(f -> f.length > 6 && f[0] == '@' && f[5] == 1).count();
-    }
-
-    /** The MF20 beacon with thresholds the write accepts (night 10 lx, day 23 lx). */
-    private static StandInBeacon writableBeacon() {
-        StandInBeacon b = beacon();
-        b.putMemory(99, (byte) 0, (byte) 130);
-        return b;
     }
 
     private void write() throws Exception {
@@ -261,6 +262,7 @@ public class InfoMF20Test {
     public void writingChecksTheDataThenSendsTheEditedConfiguration() throws Exception {
         StandInBeacon b = beacon();
         b.putMemory(86, (byte) 3, (byte) 1, (byte) 3, (byte) 1); // hibernation from 1 March to 1 March
+        b.putMemory(99, (byte) 0, (byte) 80);
         open(); // thresholds read as night 10 lx, day 14 lx
         menu("ESCRIBIR BALIZA");
         assertEquals(L("Umbral noche no puede ser mayor que umbral día (con un margen de 5 lx.). Revise los datos"), message());
@@ -281,10 +283,17 @@ public class InfoMF20Test {
         assertEquals(0, writes(b));
 
         pick(p._cmbgpshorarioveranomesfin, 10);
+        pick(p._cmbcompuertotelemando, 2);
+        menu("ESCRIBIR BALIZA");
+        assertEquals(L("El valor actual de 'Módulos telemando' no coincide con la lectura de la baliza. Al grabar será modificado. ¿Continuar?"), message());
+        assertEquals(0, writes(b));
+
         menu("INFORMACIÓN");
         edit(p._txtinfonombre, "FARO SUR");
+        Common.Msgbox2Answer = DialogResponse.POSITIVE; // the port question answered Yes
         menu("ESCRIBIR BALIZA");
         assertEquals(L("Dispositivo programado corréctamente"), message());
+        assertEquals(2, b.memory[110]);
         assertEquals("FARO SUR       ", ascii(b, 230, 15));
         assertEquals(161, b.memory[100] & 0xFF); // 30 lx
         assertEquals(3, b.memory[156]);
@@ -351,7 +360,7 @@ public class InfoMF20Test {
 
     @Test
     public void inputsAndOutputsAreConfiguredAndWritten() throws Exception {
-        StandInBeacon b = writableBeacon();
+        StandInBeacon b = beacon();
         open();
         menu("COMUNICACIONES");
         entry(p._txtmf20in1_nombre, "PUERTA(1)", "PUERTA", "PUERTA");
@@ -381,7 +390,7 @@ public class InfoMF20Test {
 
     @Test
     public void synchronismAndClockSettingsAreWritten() throws Exception {
-        StandInBeacon b = writableBeacon();
+        StandInBeacon b = beacon();
         open();
         menu("GPS");
         assertTrue(!p._cmbmf20_sincro_flanco._cmbbox.getEnabled());
@@ -411,7 +420,7 @@ public class InfoMF20Test {
 
     @Test
     public void checkBoxesEnableTheirFieldsAndAreWritten() throws Exception {
-        StandInBeacon b = writableBeacon();
+        StandInBeacon b = beacon();
         open();
         menu("FOTOCÉLULA");
         tap(p._chkfotohibernacion);
@@ -449,13 +458,16 @@ public class InfoMF20Test {
     }
 
     @Test
-    public void sectorRangesConvertBetweenMilesAndCandelas() throws Exception {
+    public void sectorRangesConvertBetweenMilesAndCandelasAndAreAdjustedToTheLimits() throws Exception {
         StandInBeacon b = beacon();
         b.putMemory(0, (byte) 10, (byte) 4); // MBL400S, sector light
+        b.value(2, 16)[1] = 4; // and so in its status
+        b.putMemory(3, (byte) 0, (byte) 1); // thermal limit 1 W
+        b.putMemory(81, (byte) 1); // photocell mode ON 24h: a night and a day rhythm
         for (int c = 0; c < 3; c++) { // white, green, red: Io max, Io min, LED power
             b.putMemory(21119 + 8 * c, u32(5000));
             b.putMemory(21123 + 8 * c, u32(50));
-            b.putMemory(21143 + 4 * c, f32(1.5f));
+            b.putMemory(21143 + 4 * c, f32(15f));
         }
         open();
         menu("RITMOS");
@@ -474,11 +486,21 @@ public class InfoMF20Test {
             entry(f[3], "3160001", "50000", "50000");
             assertEquals("3", f[2].getText());
         }
+        // answered Yes: the white sector beyond its 5000 cd at night and the day sectors' 50000 cd drop to the
+        // most they allow, then all drop until the night and the day total keep to the 1 W thermal limit
+        edit(p._nudseccd1_nocturno, "6000");
+        Common.Msgbox2Answer = DialogResponse.POSITIVE;
+        app.click("VALIDAR RITMO");
+        assertEquals(L("Ritmo validado."), message());
+        assertTrue(messages().contains(L("Diurno_") + ": " + L("Lím. térmico") + "\n"
+                + L("La configuración actual de ritmo no es válida.") + "\n\n" + L("¿Desea ajustar la Iefectiva(Cd) automáticamente?")));
+        assertEquals("1375 667 917 917", p._nudseccd1_nocturno.getText() + " " + p._nudseccd2_nocturno.getText() + " "
+                + p._nudseccd1_diurno.getText() + " " + p._nudseccd3_diurno.getText());
     }
 
     @Test
     public void validatingTheRhythmAndWritingAnInvalidOne() throws Exception {
-        StandInBeacon b = writableBeacon();
+        StandInBeacon b = beacon();
         open();
         menu("RITMOS");
         app.click("VALIDAR RITMO");
@@ -490,6 +512,38 @@ public class InfoMF20Test {
         assertEquals(L("La configuración actual de ritmo no es válida.") + " "
                 + L("No es posible continuar con la grabación de parámetros."), message());
         assertEquals(0, writes(b));
+        // answered Yes: the most the LED allows at a 0.5 s flash
+        Common.Msgbox2Answer = DialogResponse.POSITIVE;
+        app.click("VALIDAR RITMO");
+        assertEquals(L("Ritmo validado."), message());
+        assertEquals("833", p._nudritmoalcancecandelas.getText());
+        // solar calculation with a 1 W panel facing a 20 W LED: over-consumption, adjusted
+        b.putMemory(21031, (byte) 1);
+        b.putMemory(21032, f32(1f)); // panel W, then Vmpp, battery Ah, beacon V
+        b.putMemory(21036, f32(17.5f));
+        b.putMemory(21040, f32(24f));
+        b.putMemory(21044, f32(12f));
+        b.putMemory(52, f32(1f)); // orientation factor
+        b.putMemory(64, f32(20f));
+        menu("LEER BALIZA");
+        menu("RITMOS");
+        String overuse = "\n" + L("SOBRECONSUMO!!") + "\n\n" + L("¿Desea ajustar la Iefectiva(Cd) automáticamente?");
+        int n = messages().size();
+        app.click("VALIDAR RITMO");
+        assertEquals(Arrays.asList(overuse, L("Ritmo validado.")), messages().subList(n, messages().size()));
+        assertEquals("70", p._nudritmoalcancecandelas.getText());
+        // a 1 W thermal limit with a 100 W LED and a 3 W panel: the limit, then the balance, adjusted
+        b.putMemory(3, (byte) 0, (byte) 1);
+        b.putMemory(21032, f32(3f));
+        b.putMemory(64, f32(100f));
+        menu("LEER BALIZA");
+        menu("RITMOS");
+        n = messages().size();
+        app.click("VALIDAR RITMO");
+        assertEquals(Arrays.asList(L("La configuración actual de ritmo no es válida.") + "\n\n"
+                + L("¿Desea ajustar la Iefectiva(Cd) automáticamente?"), overuse, L("Ritmo validado.")),
+                messages().subList(n, messages().size()));
+        assertEquals("62", p._nudritmoalcancecandelas.getText());
     }
 
     @Test
@@ -513,7 +567,7 @@ public class InfoMF20Test {
 
     @Test
     public void editedPersonalRhythmsAreWrittenAfterAsking() throws Exception {
-        StandInBeacon b = writableBeacon();
+        StandInBeacon b = beacon();
         b.memory[384 + 23] = 24; // personal rhythm 1 "FL 5s" holds all 24 levels (0.5 on, 4.5 off, the rest 0)
         open();
         menu("RITMOS");

@@ -7698,6 +7698,8 @@ int step25;
                                 // The name follows the pattern SMC_B360_DEBUG_dd_MM_yy_HHmm.txt,
                                 // so two saves within the same minute write to the same file.
                                 _nomfile = "SMC_B360_DEBUG_" + DateTime.Date(DateTime.getNow()) + "_" + DateTime.Time(DateTime.getNow()) + ".txt";
+                                // back to the format the hibernation dates are shown and parsed in (the write parses them)
+                                DateTime.setDateFormat("dd MMM");
                                 File.WriteString(File.getDirInternal(), _nomfile, _configstr);
                                 // Returning here suspends the sub for 100 ms, and resume continues
                                 // at state 23.

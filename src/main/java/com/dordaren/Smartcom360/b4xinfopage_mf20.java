@@ -12385,6 +12385,8 @@ while (true) {
                             // same minute reuse the name and the later write replaces the earlier
                             // file.
                             _nomfile = "SMC_MF20_DEBUG_"+parent.__c.DateTime.Date(parent.__c.DateTime.getNow())+"_"+parent.__c.DateTime.Time(parent.__c.DateTime.getNow())+".txt";
+                            // back to the format the hibernation dates are shown and parsed in (the write parses them)
+                            parent.__c.DateTime.setDateFormat("dd MMM");
                             parent.__c.File.WriteString(parent.__c.File.getDirInternal(),_nomfile,_configstr);
                             // Yields for 100 ms and resumes in state 23.
                             parent.__c.Sleep(_ba,this,(int) (100));

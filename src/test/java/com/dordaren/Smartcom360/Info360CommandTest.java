@@ -339,6 +339,9 @@ public class Info360CommandTest {
         assertEquals(Intent.ACTION_CREATE_DOCUMENT, answerPicker(newDocument("debug.txt", doc)).getAction());
         assertEquals(L("Fichero almacenado corréctamente"), message());
         assertEquals(debugLog(), doc.toString("UTF-8"));
+        menu("ESCRIBIR BALIZA"); // a write after an export parses the hibernation dates
+        AppRun.idle(1000);
+        assertEquals(L("Dispositivo programado corréctamente"), message());
         app.click(L("LIMPIAR"));
         assertEquals(0, page._cvlistdebug._getsize());
     }

@@ -409,5 +409,8 @@ public class InfoMF20CommandTest {
         pick(app, file);
         assertEquals(L("Fichero almacenado corréctamente"), message());
         assertEquals(log.replace("\n", ""), saved.toString("UTF-8"));
+        drawer(app); // a write after an export parses the hibernation dates
+        tap(p._btnescribirbaliza, 10000);
+        assertEquals(L("Dispositivo programado corréctamente"), message());
     }
 }

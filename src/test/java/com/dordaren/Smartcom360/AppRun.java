@@ -115,4 +115,36 @@ public class AppRun {
             for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++)
                 collect(((ViewGroup) v).getChildAt(i), out);
     }
+
+    /** A text of the app in the language it shows. */
+    public static String L(String key) throws Exception {
+        return starter._loc._localize(key);
+    }
+
+    /** A float as the beacon's memory holds it (4 bytes, little-endian). */
+    public static byte[] f32(float v) {
+        return java.nio.ByteBuffer.allocate(4).order(java.nio.ByteOrder.LITTLE_ENDIAN).putFloat(v).array();
+    }
+
+    /** The message of the latest message box. */
+    public static String message() {
+        return org.robolectric.Shadows.shadowOf(org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog())
+                .getMessage().toString();
+    }
+
+    /** The messages of the message boxes shown so far, in order. */
+    public static java.util.List<String> messages() {
+        java.util.List<String> out = new ArrayList<>();
+        for (android.app.Dialog d : org.robolectric.shadows.ShadowDialog.getShownDialogs())
+            if (d instanceof android.app.AlertDialog
+                    && org.robolectric.Shadows.shadowOf((android.app.AlertDialog) d).getMessage() != null)
+                out.add(org.robolectric.Shadows.shadowOf((android.app.AlertDialog) d).getMessage().toString());
+        return out;
+    }
+
+    /** Picks an item of a combo box as the user does. */
+    public static void pick(b4xcombobox combo, int index) {
+        ((android.widget.Spinner) combo._cmbbox.getObject()).setSelection(index);
+        idle(500);
+    }
 }

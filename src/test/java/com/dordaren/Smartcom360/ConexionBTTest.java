@@ -1,5 +1,6 @@
 package com.dordaren.Smartcom360;
 
+import static com.dordaren.Smartcom360.AppRun.L;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -26,10 +27,6 @@ import beacon.StandInBeacon;
 /** The connection page's jobs (scan, filter, connect with a PIN, timeout, lost link, browse, exit), from the program's start. */
 @RunWith(RobolectricTestRunner.class)
 public class ConexionBTTest {
-    private static String L(String key) throws Exception {
-        return starter._loc._localize(key);
-    }
-
     private static StandInBeacon beacon(String name, String address, String family, int pin, String password) {
         return StandInBeacon.add(StandInBeacon.configured(name, address, family, pin, password));
     }

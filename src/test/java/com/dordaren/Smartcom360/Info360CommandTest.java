@@ -1,5 +1,8 @@
 package com.dordaren.Smartcom360;
 
+import static com.dordaren.Smartcom360.AppRun.L;
+import static com.dordaren.Smartcom360.AppRun.message;
+import static com.dordaren.Smartcom360.AppRun.pick;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -44,10 +47,6 @@ public class Info360CommandTest {
         main._mvarmododios = false;
     }
 
-    private static String L(String text) throws Exception {
-        return starter._loc._localize(text);
-    }
-
     /** The launcher's 360 beacon, changed by the test before it connects. */
     private StandInBeacon beacon() {
         StandInBeacon.setUpDefaults();
@@ -71,16 +70,6 @@ public class Info360CommandTest {
     private void tap(String text) throws Exception {
         app.click(L(text));
         AppRun.idle(3000);
-    }
-
-    /** Picks this item of the combo as the user does. */
-    private static void pick(b4xcombobox combo, int index) {
-        ((android.widget.Spinner) combo._cmbbox.getObject()).setSelection(index);
-        AppRun.idle(500);
-    }
-
-    private static String message() {
-        return shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString();
     }
 
     /** The data of the last remote command the beacon received. */

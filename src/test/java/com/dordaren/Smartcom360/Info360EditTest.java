@@ -1,15 +1,17 @@
 package com.dordaren.Smartcom360;
 
+import static com.dordaren.Smartcom360.AppRun.L;
+import static com.dordaren.Smartcom360.AppRun.f32;
+import static com.dordaren.Smartcom360.AppRun.message;
+import static com.dordaren.Smartcom360.AppRun.pick;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.content.DialogInterface;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
-import android.widget.Spinner;
 import android.widget.TextView;
 
 import org.junit.After;
@@ -47,10 +49,6 @@ public class Info360EditTest {
         Common.Msgbox2Answer = DialogResponse.NEGATIVE;
     }
 
-    private static String L(String s) throws Exception {
-        return starter._loc._localize(s);
-    }
-
     /** Opens the side menu and taps the entry with this tag. */
     private void menu(String tag) throws Exception {
         app.click("≡");
@@ -63,7 +61,7 @@ public class Info360EditTest {
     private String write() throws Exception {
         menu("ESCRIBIR_BALIZA");
         AppRun.idle(1000);
-        return msg();
+        return message();
     }
 
     private static void tap(B4XViewWrapper v) {
@@ -81,11 +79,6 @@ public class Info360EditTest {
         tap(field);
         type(text);
         app.click("OK");
-    }
-
-    private static void pick(b4xcombobox c, int index) {
-        ((Spinner) c._cmbbox.getObject()).setSelection(index);
-        AppRun.idle(500);
     }
 
     private static int color(B4XViewWrapper v) {
@@ -114,17 +107,9 @@ public class Info360EditTest {
         return String.valueOf(p._b4xtritmos._getrow(number).Get(column));
     }
 
-    private static String msg() {
-        return shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString();
-    }
-
     private static void answer(int which) {
         ShadowAlertDialog.getLatestAlertDialog().getButton(which).performClick();
         AppRun.idle(500);
-    }
-
-    private static byte[] f32(float v) {
-        return java.nio.ByteBuffer.allocate(4).order(java.nio.ByteOrder.LITTLE_ENDIAN).putFloat(v).array();
     }
 
     @Test
@@ -262,15 +247,15 @@ public class Info360EditTest {
         menu("RITMOS");
         enter(p._nudritmoalcancemillas, "0");
         app.click(L("VALIDAR RITMO"));
-        assertEquals(L("Faltan parámetros en Ritmos."), msg());
+        assertEquals(L("Faltan parámetros en Ritmos."), message());
 
         enter(p._nudritmoalcancecandelas, "120");
         assertEquals("6", p._nudritmoalcancemillas.getText());
         app.click(L("VALIDAR RITMO"));
-        assertTrue(msg().contains(L("SOBRECONSUMO!!")));
+        assertTrue(message().contains(L("SOBRECONSUMO!!")));
         answer(DialogInterface.BUTTON_POSITIVE);
         AppRun.idle(5000);
-        assertEquals(L("Ritmo validado."), msg());
+        assertEquals(L("Ritmo validado."), message());
         assertEquals("66", p._nudritmoalcancecandelas.getText());
         assertEquals("66 Cd", p._txtinfoalcancecd.getText());
 
@@ -280,7 +265,7 @@ public class Info360EditTest {
         app.click(L("VALIDAR RITMO"));
         AppRun.idle(5000);
         assertEquals("833", p._nudritmoalcancecandelas.getText());
-        assertTrue(msg().contains(L("SOBRECONSUMO!!")));
+        assertTrue(message().contains(L("SOBRECONSUMO!!")));
     }
 
     @Test
@@ -296,12 +281,12 @@ public class Info360EditTest {
 
         menu("ESCRIBIR_BALIZA");
         AppRun.idle(10000);
-        assertEquals(L("¿Desea escribir los ritmos personales en el dispositivo?"), msg());
+        assertEquals(L("¿Desea escribir los ritmos personales en el dispositivo?"), message());
         answer(DialogInterface.BUTTON_POSITIVE);
         AppRun.idle(10000);
-        assertEquals(L("Dispositivo programado corréctamente"), msg());
+        assertEquals(L("Dispositivo programado corréctamente"), message());
         answer(DialogInterface.BUTTON_POSITIVE);
-        assertEquals(L("¿Sustituir los ritmos personales almacenados en el movil?"), msg());
+        assertEquals(L("¿Sustituir los ritmos personales almacenados en el movil?"), message());
         answer(DialogInterface.BUTTON_POSITIVE);
 
         assertEquals(45, b.memory[84]);
@@ -319,7 +304,7 @@ public class Info360EditTest {
     public void aWriteNeedsAReadConfigurationWithAName() throws Exception {
         // a firmware this app does not accept stops every read
         open(x -> x.firmware = "01.00");
-        assertTrue(msg().startsWith(L("Se ha producido un error de lectura")));
+        assertTrue(message().startsWith(L("Se ha producido un error de lectura")));
         assertEquals(L("No se puede escribir un dispositivo sin haber cargado previamente su configuración"), write());
 
         b.firmware = "19.10";
@@ -370,7 +355,7 @@ public class Info360EditTest {
         Common.Msgbox2Answer = DialogResponse.POSITIVE;
         menu("ESCRIBIR_BALIZA");
         AppRun.idle(10000);
-        assertEquals(L("Dispositivo programado corréctamente"), msg());
+        assertEquals(L("Dispositivo programado corréctamente"), message());
         assertEquals(60, b.memory[82]);
         assertEquals(0, b.memory[186]);
         assertEquals("the last port, as shown", 7, b.memory[110]);

@@ -1,12 +1,12 @@
 package com.dordaren.Smartcom360;
 
+import static com.dordaren.Smartcom360.AppRun.L;
+import static com.dordaren.Smartcom360.AppRun.f32;
+import static com.dordaren.Smartcom360.AppRun.messages;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.app.AlertDialog;
-import android.app.Dialog;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.drawable.BitmapDrawable;
@@ -24,19 +24,12 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.nio.ByteBuffer;
-import java.nio.ByteOrder;
-import java.util.ArrayList;
 import java.util.List;
 
 /** The 360 page's reading jobs, from the program's start against a stand-in 360 beacon. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class Info360ReadTest {
-    private static String L(String key) throws Exception {
-        return starter._loc._localize(key);
-    }
-
     private static StandInBeacon beacon() {
         StandInBeacon.clear();
         return StandInBeacon.add(StandInBeacon.configured("SC360-01", "C8:FD:19:36:00:01", StandInBeacon.F360, 1234, null));
@@ -49,19 +42,6 @@ public class Info360ReadTest {
 
     private static String text(anywheresoftware.b4a.AbsObjectWrapper<?> v) {
         return ((android.widget.TextView) v.getObject()).getText().toString();
-    }
-
-    private static byte[] f32(float v) {
-        return ByteBuffer.allocate(4).order(ByteOrder.LITTLE_ENDIAN).putFloat(v).array();
-    }
-
-    /** The messages of the message boxes shown since the last reset, in order. */
-    private static List<String> messages() {
-        List<String> out = new ArrayList<>();
-        for (Dialog d : ShadowDialog.getShownDialogs())
-            if (d instanceof AlertDialog && shadowOf((AlertDialog) d).getMessage() != null)
-                out.add(shadowOf((AlertDialog) d).getMessage().toString());
-        return out;
     }
 
     /** Opens the side menu (which starts a test read while connected, let it end) and taps this entry. */

@@ -1,5 +1,7 @@
 package com.dordaren.Smartcom360;
 
+import static com.dordaren.Smartcom360.AppRun.f32;
+import static com.dordaren.Smartcom360.AppRun.message;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -47,14 +49,6 @@ public class InfoMF05Test {
         for (anywheresoftware.b4a.AbsObjectWrapper<?> v : views)
             t.append(t.length() == 0 ? "" : " ").append(text(v));
         return t.toString();
-    }
-
-    private static byte[] f32(float v) {
-        return ByteBuffer.allocate(4).order(ByteOrder.LITTLE_ENDIAN).putFloat(v).array();
-    }
-
-    private static String dialog() {
-        return org.robolectric.Shadows.shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString();
     }
 
     @Test
@@ -183,7 +177,7 @@ public class InfoMF05Test {
         b4xinfopage_mf05 p = open(b, null);
         tap(p._btnforzarapagado);
         AppRun.idle(3000);
-        assertEquals("Remote command processed successfully.", dialog());
+        assertEquals("Remote command processed successfully.", message());
         assertEquals("FORCED DAY (REM)", text(p._txtmainmodofotocelula));
         tap(p._btnforzarencendido);
         AppRun.idle(3000);
@@ -204,7 +198,7 @@ public class InfoMF05Test {
         app.click("EMERGENCIA OFF");
         AppRun.idle(3000);
         assertEquals(0, sent(b, 2, 6, -1)[11]);
-        assertEquals("Remote command processed successfully.", dialog());
+        assertEquals("Remote command processed successfully.", message());
         app.click("≡");
         app.click("GPS");
         app.click("AUTO POSICIÓN");
@@ -213,7 +207,7 @@ public class InfoMF05Test {
         assertEquals(100, sent(b, 2, 8, -1)[11]);
 
         tap(p._btntelereset);
-        assertEquals("A reset drops the connection. Do you want to carry out the operation?", dialog());
+        assertEquals("A reset drops the connection. Do you want to carry out the operation?", message());
         yes();
         AppRun.idle(3000);
         assertEquals("[4, 3, 5, 8, 8, 6, 6, 7, 1]", b.remoteCommands().toString());
@@ -308,10 +302,10 @@ public class InfoMF05Test {
         byte[] recorded = java.util.Arrays.copyOfRange(b.memory, 96, 146);
         java.util.Arrays.fill(b.memory, 96, 146, (byte) 0xFF);
         b4xinfopage_mf05 p = open(b, "MF09BT");
-        assertEquals("A read error occurred (3).", dialog().split("\n")[0]);
+        assertEquals("A read error occurred (3).", message().split("\n")[0]);
         closeDialog();
         menu("ESCRIBIR BALIZA");
-        assertEquals("A device cannot be written without first loading its configuration", dialog());
+        assertEquals("A device cannot be written without first loading its configuration", message());
         closeDialog();
 
         b.putMemory(96, recorded);
@@ -319,37 +313,37 @@ public class InfoMF05Test {
         b.putMemory(124, (byte) 0);
         menu("LEER BALIZA");
         menu("ESCRIBIR BALIZA");
-        assertEquals("The night threshold cannot be higher than the day threshold (with a 5 lx margin). Check the data", dialog());
+        assertEquals("The night threshold cannot be higher than the day threshold (with a 5 lx margin). Check the data", message());
         closeDialog();
         edit(p, p._nudfotoumbralnoche, "30");
         menu("ESCRIBIR BALIZA");
-        assertEquals("The hibernation dates cannot be the same. (Photocell)", dialog());
+        assertEquals("The hibernation dates cannot be the same. (Photocell)", message());
         closeDialog();
         ((View) p._chkfotohibernacion.getObject()).performClick();
         ((View) p._chkgpsconzonaverano.getObject()).performClick();
         menu("ESCRIBIR BALIZA");
-        assertEquals("The zone is set as a zone with summer time. Enter the start and end months. (GPS)", dialog());
+        assertEquals("The zone is set as a zone with summer time. Enter the start and end months. (GPS)", message());
         closeDialog();
         p._cmbgpshorarioveranomesini._cmbbox.setSelectedIndex(3);
         p._cmbgpshorarioveranomesfin._cmbbox.setSelectedIndex(3);
         menu("ESCRIBIR BALIZA");
-        assertEquals("The summer time start month must differ from the end month. (GPS)", dialog());
+        assertEquals("The summer time start month must differ from the end month. (GPS)", message());
         closeDialog();
         p._cmbgpshorarioveranomesfin._cmbbox.setSelectedIndex(10);
         menu("ESCRIBIR BALIZA");
         // the question is modal: here it answers No, and nothing is written
-        assertEquals("Peak sun hours is zero. (RHYTHMS) Is that correct?", dialog());
+        assertEquals("Peak sun hours is zero. (RHYTHMS) Is that correct?", message());
         closeDialog();
         // answered Yes, the write goes on to the rhythm check, which no sun hours fail
         anywheresoftware.b4a.keywords.Common.Msgbox2Answer = anywheresoftware.b4a.keywords.constants.DialogResponse.POSITIVE;
         menu("ESCRIBIR BALIZA");
-        assertEquals("The current rhythm configuration is not valid. The parameters cannot be written.", dialog());
+        assertEquals("The current rhythm configuration is not valid. The parameters cannot be written.", message());
         closeDialog();
         anywheresoftware.b4a.keywords.Common.Msgbox2Answer = anywheresoftware.b4a.keywords.constants.DialogResponse.NEGATIVE;
         edit(p, p._nudritmohoraspico, "4.5");
         edit(p, p._nudritmoalcancecandelas, "59900");
         menu("ESCRIBIR BALIZA");
-        assertEquals("The current rhythm configuration is not valid. The parameters cannot be written.", dialog());
+        assertEquals("The current rhythm configuration is not valid. The parameters cannot be written.", message());
         closeDialog();
         edit(p, p._nudritmoalcancecandelas, "500");
         p._cmbfotomodofuncionamiento._cmbbox.setSelectedIndex(1);
@@ -358,7 +352,7 @@ public class InfoMF05Test {
         edit(p, p._txtcombluetoothpass, "ABC123");
         edit(p, p._nudpoweralarmatemperatura, "47.5");
         menu("ESCRIBIR BALIZA");
-        assertEquals("Device programmed successfully", dialog());
+        assertEquals("Device programmed successfully", message());
         java.util.Calendar c = java.util.Calendar.getInstance();
         assertEquals("[30, 80, 30, 0]", java.util.Arrays.toString(java.util.Arrays.copyOfRange(b.memory, 96, 100)));
         assertEquals("[17, 45, 3, 10]", java.util.Arrays.toString(java.util.Arrays.copyOfRange(b.memory, 113, 117)));
@@ -414,13 +408,13 @@ public class InfoMF05Test {
         anywheresoftware.b4a.objects.collections.Map row = p._b4xtritmos._getrow(3);
         assertEquals("DESTELLO7 2.0 25.0 0.5 1.5", row.Get("Name") + " " + row.Get("T") + " " + row.Get("TDuty(%)") + " " + row.Get("Tdest") + " " + row.Get("1FO"));
         menu("ESCRIBIR BALIZA");
-        assertEquals("Write the custom rhythms to the device?", dialog());
+        assertEquals("Write the custom rhythms to the device?", message());
         yes();
         AppRun.idle(5000);
-        assertEquals("Device programmed successfully", dialog());
+        assertEquals("Device programmed successfully", message());
         yes();
         AppRun.idle(1000);
-        assertEquals("Replace the custom rhythms stored on the phone?", dialog());
+        assertEquals("Replace the custom rhythms stored on the phone?", message());
         yes();
         AppRun.idle(1000);
         // row 3 at 512 + 2 * 72: number, name, period 2 s, duty 25 %, flash 0.5 s, two values 0.5 and 1.5 (x20)
@@ -440,30 +434,30 @@ public class InfoMF05Test {
         menu("RHYTHMS");
         app.click("VALIDAR RITMO");
         AppRun.idle(2000);
-        assertEquals("\nOVERCURRENT!!\n\nAdjust Ieffective(Cd) automatically?", dialog());
+        assertEquals("\nOVERCURRENT!!\n\nAdjust Ieffective(Cd) automatically?", message());
         yes();
         AppRun.idle(20000);
-        assertEquals("Rhythm validated.", dialog());
+        assertEquals("Rhythm validated.", message());
         assertEquals("33 33 Cd", text(p._nudritmoalcancecandelas) + " " + text(p._txtinfoalcancecd));
         closeDialog();
         // beyond the LED's maximum intensity (the modal offer to adjust answers No)
         edit(p, p._nudritmoalcancecandelas, "990");
         app.click("VALIDAR RITMO");
         AppRun.idle(2000);
-        assertEquals("Validation failed.", dialog());
+        assertEquals("Validation failed.", message());
         closeDialog();
         anywheresoftware.b4a.keywords.Common.Msgbox2Answer = anywheresoftware.b4a.keywords.constants.DialogResponse.POSITIVE;
         app.click("VALIDAR RITMO");
         AppRun.idle(20000);
         // answered Yes: the most the LED allows at a 0.5 s flash, then the energy balance again
         assertEquals("833", text(p._nudritmoalcancecandelas));
-        assertTrue(dialog().contains("OVERCURRENT!!"));
+        assertTrue(message().contains("OVERCURRENT!!"));
         closeDialog();
         anywheresoftware.b4a.keywords.Common.Msgbox2Answer = anywheresoftware.b4a.keywords.constants.DialogResponse.NEGATIVE;
         edit(p, p._nudritmoalcancecandelas, "0");
         app.click("VALIDAR RITMO");
         AppRun.idle(2000);
-        assertEquals("Missing parameters in Rhythms.", dialog());
+        assertEquals("Missing parameters in Rhythms.", message());
     }
 
     /** Answers the document picker the page started with this content URI. */
@@ -494,7 +488,7 @@ public class InfoMF05Test {
         b.putMemory(148, (byte) 2, (byte) 1, (byte) 35);
         b4xinfopage_mf05 p = open(b, null);
         String exported = export();
-        assertEquals("File saved successfully", dialog());
+        assertEquals("File saved successfully", message());
         closeDialog();
         assertTrue(exported.startsWith("txtInfoNombre}#{MF05-77"));
         assertTrue(exported.contains("\ncmbFotoModoFuncionamiento}#{1\nnudFotoAtenuacionNocturna}#{35\nnudFotoUmbralNoche}#{22\n"));
@@ -517,13 +511,13 @@ public class InfoMF05Test {
         closeDialog();
         // the export leaves the page able to write the configuration
         menu("ESCRIBIR BALIZA");
-        assertEquals("Device programmed successfully", dialog());
+        assertEquals("Device programmed successfully", message());
         org.robolectric.Shadows.shadowOf(app.activity.getContentResolver()).registerInputStream(file,
                 new java.io.ByteArrayInputStream(new byte[0])); // an empty file
         app.click("≡");
         app.click("CARGAR FICHERO");
         pick(file);
-        assertEquals("The file contains no information", dialog());
+        assertEquals("The file contains no information", message());
     }
 
     @Test
@@ -555,7 +549,7 @@ public class InfoMF05Test {
         open(beacon("MF05-77", StandInBeacon.MF05, -1, null), null);
         menu("TEST");
         app.click("Alarms");
-        assertEquals("Alarms: \n\t\t\t- Battery\n\t\t\t- Photocell\n\t\t\t- Photo driver\n\t\t\t- GPS\n", dialog());
+        assertEquals("Alarms: \n\t\t\t- Battery\n\t\t\t- Photocell\n\t\t\t- Photo driver\n\t\t\t- GPS\n", message());
     }
 
     @Test
@@ -577,6 +571,6 @@ public class InfoMF05Test {
             if (d instanceof android.app.AlertDialog)
                 shown.append(org.robolectric.Shadows.shadowOf((android.app.AlertDialog) d).getMessage()).append("|");
         assertTrue(shown.toString(), shown.toString().contains("|Beacon not compatible with this software. Please contact your supplier.\n\n [vApk:"));
-        assertTrue(dialog().startsWith("A read error occurred (1)."));
+        assertTrue(message().startsWith("A read error occurred (1)."));
     }
 }

@@ -1,5 +1,8 @@
 package com.dordaren.Smartcom360;
 
+import static com.dordaren.Smartcom360.AppRun.L;
+import static com.dordaren.Smartcom360.AppRun.f32;
+import static com.dordaren.Smartcom360.AppRun.message;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -29,10 +32,6 @@ import org.robolectric.shadows.ShadowToast;
 /** The MF20 page's files, remote commands, information boxes, PRO/god mode and debug log, from the program's start. */
 @RunWith(RobolectricTestRunner.class)
 public class InfoMF20CommandTest {
-    private static String L(String s) throws Exception {
-        return starter._loc._localize(s);
-    }
-
     /** PRO and god mode live in main's process globals, which outlast a test here (not a process). */
     @After
     public void leaveProMode() {
@@ -83,14 +82,6 @@ public class InfoMF20CommandTest {
             Thread.sleep(50);
         }
         AppRun.idle(500);
-    }
-
-    private static String message() {
-        return shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString();
-    }
-
-    private static byte[] f32(float v) {
-        return java.nio.ByteBuffer.allocate(4).order(java.nio.ByteOrder.LITTLE_ENDIAN).putFloat(v).array();
     }
 
     /** The data bytes of the remote-command frames of this subcommand the beacon received. */

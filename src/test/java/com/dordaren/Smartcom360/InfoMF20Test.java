@@ -1,11 +1,15 @@
 package com.dordaren.Smartcom360;
 
+import static com.dordaren.Smartcom360.AppRun.L;
+import static com.dordaren.Smartcom360.AppRun.f32;
+import static com.dordaren.Smartcom360.AppRun.message;
+import static com.dordaren.Smartcom360.AppRun.messages;
+import static com.dordaren.Smartcom360.AppRun.pick;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
-import android.app.Dialog;
 import android.content.DialogInterface;
 import android.graphics.Color;
 import android.view.View;
@@ -13,7 +17,6 @@ import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.SeekBar;
 import android.widget.EditText;
-import android.widget.Spinner;
 import android.widget.TextView;
 
 import org.junit.After;
@@ -21,7 +24,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.nio.ByteBuffer;
@@ -69,10 +71,6 @@ public class InfoMF20Test {
 
     private static boolean shown(AbsObjectWrapper<?> v) {
         return ((View) v.getObject()).isShown();
-    }
-
-    private static byte[] f32(float v) {
-        return ByteBuffer.allocate(4).order(ByteOrder.LITTLE_ENDIAN).putFloat(v).array();
     }
 
     private void menu(String item) throws Exception {
@@ -126,31 +124,9 @@ public class InfoMF20Test {
         assertEquals(String.valueOf(field.getTag()), shown, field.getText());
     }
 
-    /** Picks an item of a combo as the user does. */
-    private static void pick(b4xcombobox c, int index) {
-        ((Spinner) c._cmbbox.getObject()).setSelection(index);
-        AppRun.idle(300);
-    }
-
-    private static String message() {
-        return shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString();
-    }
-
-    private static List<String> messages() {
-        List<String> out = new ArrayList<>();
-        for (Dialog d : ShadowDialog.getShownDialogs())
-            if (d instanceof AlertDialog)
-                out.add(String.valueOf(shadowOf((AlertDialog) d).getMessage()));
-        return out;
-    }
-
     @After
     public void answerNoAgain() {
         Common.Msgbox2Answer = DialogResponse.NEGATIVE;
-    }
-
-    private static String L(String key) throws Exception {
-        return starter._loc._localize(key);
     }
 
     /** Configuration writes (command 1) the beacon received. */

@@ -1,19 +1,15 @@
 package com.dordaren.Smartcom360;
 
+import static com.dordaren.Smartcom360.AppRun.messages;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.app.AlertDialog;
-import android.app.Dialog;
 import android.widget.EditText;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowDialog;
 
-import java.util.ArrayList;
 import java.util.List;
 
 import beacon.StandInBeacon;
@@ -21,14 +17,6 @@ import beacon.StandInBeacon;
 /** The launcher's beacons hold configurations a person can read and write back unchanged. */
 @RunWith(RobolectricTestRunner.class)
 public class LauncherBeaconsTest {
-    private static List<String> messages() {
-        List<String> out = new ArrayList<>();
-        for (Dialog d : ShadowDialog.getShownDialogs())
-            if (d instanceof AlertDialog)
-                out.add(String.valueOf(shadowOf((AlertDialog) d).getMessage()));
-        return out;
-    }
-
     @Test
     public void eachLauncherBeaconIsReadAndWrittenBackUnchanged() throws Exception {
         StandInBeacon.setUpDefaults();

@@ -5851,9 +5851,7 @@ break;
 
 case 16:
 this.state = 17;
-// The module-level flag is set on any positive answer. The page's own flag is set only after a
-// numeric edit has recalculated the totals.
-modlecturaparametros._mvarritmospersonaleseditados = true;
+parent._mvarritmospersonaleseditados = true;
 _res = parent._input._text;
 break;
 
@@ -12272,7 +12270,7 @@ case 222:
 this.state = 223;
 parent._dialog._title = parent._starter._loc._localize(BA.ObjectToString("ID modbus"))+" (0-255)";
 parent._input._configurefornumbers(parent.__c.False,parent.__c.False);
-parent._input._regexpattern = "\\b([0-9]|[1-9][0-9]|[1][0-9][0-9]|[2][0-5][0-5]|255)\\b";
+parent._input._regexpattern = "\\b([0-9]|[1-9][0-9]|[1][0-9][0-9]|[2][0-4][0-9]|25[0-5])\\b";
 parent.__c.WaitFor("complete", ba, this, parent._dialog._showtemplate(parent._input,BA.ObjectToString("OK"),BA.ObjectToString(""),BA.ObjectToString("CANCEL")));
 this.state = 445;
 return;

@@ -1741,6 +1741,10 @@ _label3 = new anywheresoftware.b4a.objects.B4XViewWrapper();
 _label7 = new anywheresoftware.b4a.objects.B4XViewWrapper();
 return "";
 }
+public String  _cmbfotomodofuncionamiento_selectedindexchanged(int _index) throws Exception{
+_modofotocelula_cambio();
+return "";
+}
 public String  _desactivarmodopro() throws Exception{
 try {
 // Leaves the pro and god modes: the global flags in main, this page's pro label and rhythm-table
@@ -4083,9 +4087,7 @@ return;
                             break;
                         case 16:
                             this.state = 17;
-                            // Only the module-level flag is set on this path. The page's own flag
-                            // is set only after a numeric edit, in state 95.
-                            modlecturaparametros._mvarritmospersonaleseditados = true;
+                            this.parent._mvarritmospersonaleseditados = true;
                             this._res = this.parent._input._text;
                             break;
                         case 17:

@@ -10353,7 +10353,7 @@ return;
 
 					case 20:
 					this.state = 21;
-					parent._modlecturaparametros._mvarritmospersonaleseditados = parent.__c.True;
+					parent._mvarritmospersonaleseditados = parent.__c.True;
 					_res = parent._input._text;
 					 if (true) break;
 
@@ -10727,8 +10727,6 @@ return;
 					parent._b4xtritmos._sql1.ExecNonQuery2(("UPDATE data SET C3 = ? WHERE RowId = ?"),parent.__c.ArrayToList(new Object[]{(Object)(parent.__c.Round2(_sumatotal,(int) (2))),(Object)(_rowid)}));
 					parent._b4xtritmos._sql1.ExecNonQuery2(("UPDATE data SET C4 = ? WHERE RowId = ?"),parent.__c.ArrayToList(new Object[]{(Object)(parent.__c.Round2(_duty,(int) (2))),(Object)(_rowid)}));
 					parent._b4xtritmos._sql1.ExecNonQuery2(("UPDATE data SET C5 = ? WHERE RowId = ?"),parent.__c.ArrayToList(new Object[]{(Object)(parent.__c.Round2(_tdestmin,(int) (2))),(Object)(_rowid)}));
-					// Only the numeric path sets this page's own flag. Both paths set the flag in
-					// modlecturaparametros.
 					parent._mvarritmospersonaleseditados = parent.__c.True;
 					 if (true) break;
 
@@ -16844,7 +16842,7 @@ case 258:
 this.state = 259;
 parent._dialog._title = parent._starter._loc._localize("ID modbus")+" (0-255)";
 parent._input._configurefornumbers(parent.__c.False,parent.__c.False);
-parent._input._regexpattern = "\\b([0-9]|[1-9][0-9]|[1][0-9][0-9]|[2][0-5][0-5]|255)\\b";
+parent._input._regexpattern = "\\b([0-9]|[1-9][0-9]|[1][0-9][0-9]|[2][0-4][0-9]|25[0-5])\\b";
 anywheresoftware.b4a.keywords.Common.WaitFor("complete", ba, this, parent._dialog._showtemplate(parent._input,"OK","","CANCEL"));
 this.state = 858;
 return;
@@ -16994,7 +16992,7 @@ case 298:
 this.state = 299;
 parent._dialog._title = parent._starter._loc._localize("Remanencia")+" (0-255 min)";
 parent._input._configurefornumbers(parent.__c.False,parent.__c.False);
-parent._input._regexpattern = "\\b([0-9]|[1-9][0-9]|[1][0-9][0-9]|[2][0-5][0-5]|255)\\b";
+parent._input._regexpattern = "\\b([0-9]|[1-9][0-9]|[1][0-9][0-9]|[2][0-4][0-9]|25[0-5])\\b";
 anywheresoftware.b4a.keywords.Common.WaitFor("complete", ba, this, parent._dialog._showtemplate(parent._input,"OK","","CANCEL"));
 this.state = 861;
 return;
@@ -17143,7 +17141,7 @@ case 338:
 this.state = 339;
 parent._dialog._title = parent._starter._loc._localize("Remanencia")+" (0-255 min)";
 parent._input._configurefornumbers(parent.__c.False,parent.__c.False);
-parent._input._regexpattern = "\\b([0-9]|[1-9][0-9]|[1][0-9][0-9]|[2][0-5][0-5]|255)\\b";
+parent._input._regexpattern = "\\b([0-9]|[1-9][0-9]|[1][0-9][0-9]|[2][0-4][0-9]|25[0-5])\\b";
 anywheresoftware.b4a.keywords.Common.WaitFor("complete", ba, this, parent._dialog._showtemplate(parent._input,"OK","","CANCEL"));
 this.state = 864;
 return;

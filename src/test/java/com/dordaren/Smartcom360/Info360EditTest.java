@@ -125,6 +125,13 @@ public class Info360EditTest {
         app.click("OK");
         assertEquals("45", p._nudfotoretardofotocelula.getText());
         assertEquals(main._color_rojo, color(p._nudfotoretardofotocelula));
+        menu("COMUNICACIONES");
+        tap(p._nudcomidmodbus);
+        type("256");
+        app.click("OK");
+        type("249");
+        app.click("OK");
+        assertEquals("249", p._nudcomidmodbus.getText());
 
         menu("LEER_BALIZA");
         AppRun.idle(15000);
@@ -208,6 +215,16 @@ public class Info360EditTest {
     public void aLongTapEditsAPersonalRhythmAndItsTotalsAreRecomputed() throws Exception {
         open(x -> { });
         menu("RITMOS");
+        cell(p._col_nombre, 2).performLongClick();
+        AppRun.idle(500);
+        type("MI-RITMO");
+        app.click("OK");
+        assertTrue("a name of letters and digits only", p._dialog._background != null);
+        type("MIRITMO2");
+        app.click("OK");
+        assertEquals("MIRITMO2", rhythm(2, p._col_nombre));
+        assertTrue("a rename alone is written", p._mvarritmospersonaleseditados);
+
         cell("1FL", 1).performLongClick();
         AppRun.idle(500);
         assertEquals("1FL " + L("(múltiplos de 0.05)"), p._dialog._title);
@@ -217,16 +234,6 @@ public class Info360EditTest {
         assertEquals("5.5", rhythm(1, p._col_periodo));
         assertEquals("18.0", rhythm(1, p._col_duty));
         assertEquals("1.0", rhythm(1, p._col_tdest));
-        assertTrue(p._mvarritmospersonaleseditados);
-
-        cell(p._col_nombre, 2).performLongClick();
-        AppRun.idle(500);
-        type("MI-RITMO");
-        app.click("OK");
-        assertTrue("a name of letters and digits only", p._dialog._background != null);
-        type("MIRITMO2");
-        app.click("OK");
-        assertEquals("MIRITMO2", rhythm(2, p._col_nombre));
 
         cell(p._col_nombre, 7).performLongClick();
         AppRun.idle(500);

@@ -278,6 +278,10 @@ public class InfoMF05Test {
         assertEquals("0", text(p._nudpoweralbat_atenuacion));
         assertTrue(!((View) p._nudpoweralbat_atenuacion.getObject()).isEnabled());
         assertTrue(((View) p._dtpfotohibernacion_fechaini.getObject()).isEnabled() && ((View) p._dtpfotohibernacion_fechafin.getObject()).isEnabled());
+        AppRun.pick(p._cmbfotomodofuncionamiento, 1);
+        assertTrue(shown(p._lblfotoatenuacionnocturna) && shown(p._nudfotoatenuacionnocturna));
+        AppRun.pick(p._cmbfotomodofuncionamiento, 0);
+        assertTrue(!shown(p._lblfotoatenuacionnocturna) && !shown(p._nudfotoatenuacionnocturna));
     }
 
     private void menu(String entry) {
@@ -395,6 +399,7 @@ public class InfoMF05Test {
         ((android.widget.EditText) p._input._textfield1.getObject()).setText("DESTELLO7");
         p._dialog._getbutton(-1).performClick();
         AppRun.idle(500);
+        assertTrue("a rename alone is written", p._mvarritmospersonaleseditados);
         longClickCell(p, "1FL", 3);
         assertEquals("1FL (multiples of 0.05)", p._dialog._title);
         ((android.widget.EditText) p._input._textfield1.getObject()).setText("0.5");

@@ -341,7 +341,7 @@ public class InfoMF20Test {
         menu("COMUNICACIONES");
         entry(p._txtmf20in1_nombre, "PUERTA(1)", "PUERTA", "PUERTA");
         entry(p._nudmf20in1_temp, "1234567", "12.5", "12.5");
-        entry(p._nudmf20in1_remanencia, "256", "30", "30");
+        entry(p._nudmf20in1_remanencia, "256", "249", "249");
         entry(p._txtmf20in2_nombre, "A:B", "INTRUSION", "INTRUSION");
         entry(p._nudmf20in2_temp, "1.23", "9999", "6553.5");
         entry(p._nudmf20in2_remanencia, "300", "255", "255");
@@ -355,7 +355,7 @@ public class InfoMF20Test {
         pick(p._cmbcommodbus_baud, 3);
         write();
         assertEquals("PUERTA", ascii(b, 20314, 16).trim().replace("\0", ""));
-        assertEquals(Arrays.asList(0, 1, 0, 125, 30), bytes(b, 20309, 5)); // type, mode, 12.5 s in tenths, 30 min
+        assertEquals(Arrays.asList(0, 1, 0, 125, 249), bytes(b, 20309, 5)); // type, mode, 12.5 s in tenths, 249 min
         assertEquals(2, b.memory[20330]);
         assertEquals(1, b.memory[20331]);
         assertEquals(65535, ((b.memory[20333] & 0xFF) << 8) | (b.memory[20334] & 0xFF));
@@ -555,6 +555,7 @@ public class InfoMF20Test {
         name.setText("FAROSUR");
         ok.performClick();
         AppRun.idle(500);
+        assertTrue("a rename alone is written", p._mvarritmospersonaleseditados);
         longPress("1FL", 1);
         ((EditText) p._input._textfield1.getObject()).setText("1.23");
         button(app.activity.getWindow().getDecorView(), "OK").performClick();

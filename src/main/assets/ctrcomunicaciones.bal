@@ -14,8 +14,8 @@
   {"name": "txtComIrdaPass", "type": "Label", "event": "ValidarEntradaControl", "tag": "txtComIrdaPass", "left": 182, "top": 188, "width": 172, "height": 30, "text": "", "textSize": 14, "textColor": "#FF0D47A1", "color": "#FFE3F2FD", "gravity": "center"},
   {"name": "nudComBluetoothTiempoWakeUp", "type": "Label", "event": "ValidarEntradaControl", "tag": "nudComBluetoothTiempoWakeUp", "left": 6, "top": 222, "width": 172, "height": 30, "text": "0", "textSize": 14, "textColor": "#FF0D47A1", "color": "#FFE3F2FD", "gravity": "center"},
   {"name": "nudComBluetoothTiempoSleep", "type": "Label", "event": "ValidarEntradaControl", "tag": "nudComBluetoothTiempoSleep", "left": 182, "top": 222, "width": 172, "height": 30, "text": "0", "textSize": 14, "textColor": "#FF0D47A1", "color": "#FFE3F2FD", "gravity": "center"},
-  {"name": "nudComIdModbus", "type": "Label", "event": "ValidarEntradaControl", "tag": "nudComIdModbus", "left": 6, "top": 256, "width": 172, "height": 30, "text": "0", "textSize": 14, "textColor": "#FF0D47A1", "color": "#FFE3F2FD", "gravity": "center"},
-  {"name": "btnCom_Test", "type": "Button", "left": 182, "top": 256, "width": 172, "height": 30, "text": "TEST", "textSize": 13, "textColor": "#FFFFFFFF", "color": "#FF1565C0", "gravity": "center"},
-  {"name": "chkComDisplayActivo", "type": "CheckBox", "left": 6, "top": 290, "width": 172, "height": 36, "text": "Display activo", "textSize": 13, "textColor": "#FF263238"},
-  {"name": "cmbComDisplayIdioma", "type": "b4xcombobox", "left": 182, "top": 290, "width": 172, "height": 36, "textSize": 14, "textColor": "#FF0D47A1"}
+  {"name": "nudComIdModbus", "type": "Label", "event": "ValidarEntradaControl", "tag": "nudComIdModbus", "left": 6, "top": 256, "width": 172, "height": 38, "text": "0", "textSize": 14, "textColor": "#FF0D47A1", "color": "#FFE3F2FD", "gravity": "center"},
+  {"name": "btnCom_Test", "type": "Button", "left": 182, "top": 256, "width": 172, "height": 38, "text": "TEST", "textSize": 13, "textColor": "#FFFFFFFF", "color": "#FF1565C0", "gravity": "center"},
+  {"name": "chkComDisplayActivo", "type": "CheckBox", "left": 6, "top": 298, "width": 172, "height": 36, "text": "Display activo", "textSize": 13, "textColor": "#FF263238"},
+  {"name": "cmbComDisplayIdioma", "type": "b4xcombobox", "left": 182, "top": 298, "width": 172, "height": 36, "textSize": 14, "textColor": "#FF0D47A1"}
 ] }

@@ -15,8 +15,8 @@
   {"name": "cmbLongitudTeorica", "type": "b4xcombobox", "left": 240, "top": 228, "width": 113, "height": 36, "textSize": 14, "textColor": "#FF0D47A1"},
   {"name": "nudOffsetLat", "type": "Label", "left": 6, "top": 268, "width": 172, "height": 30, "text": "0", "textSize": 14, "textColor": "#FF0D47A1", "color": "#FFE3F2FD", "gravity": "center"},
   {"name": "nudOffsetLon", "type": "Label", "left": 182, "top": 268, "width": 172, "height": 30, "text": "0", "textSize": 14, "textColor": "#FF0D47A1", "color": "#FFE3F2FD", "gravity": "center"},
-  {"name": "txtGpsInfo", "type": "Label", "left": 6, "top": 302, "width": 348, "height": 30, "text": "", "textSize": 14, "textColor": "#FF0D47A1", "color": "#FFE3F2FD", "gravity": "center"},
-  {"name": "txtGpsInfoPos", "type": "Label", "left": 6, "top": 336, "width": 348, "height": 30, "text": "", "textSize": 14, "textColor": "#FF0D47A1", "color": "#FFE3F2FD", "gravity": "center"},
-  {"name": "btnPosicion", "type": "Button", "event": "mnuAcciones", "tag": "LEER_GPS", "left": 6, "top": 370, "width": 172, "height": 30, "text": "LEER POSICIÓN", "textSize": 13, "textColor": "#FFFFFFFF", "color": "#FF1565C0", "gravity": "center"},
-  {"name": "btnTeleAutoPosicion", "type": "Button", "event": "btnTelemandos", "tag": "AUTOPOSICION", "left": 182, "top": 370, "width": 172, "height": 30, "text": "AUTO POSICIÓN", "textSize": 13, "textColor": "#FFFFFFFF", "color": "#FF1565C0", "gravity": "center"}
+  {"name": "txtGpsInfo", "type": "Label", "left": 6, "top": 302, "width": 348, "height": 150, "text": "", "textSize": 14, "textColor": "#FF0D47A1", "color": "#FFE3F2FD", "gravity": "center"},
+  {"name": "txtGpsInfoPos", "type": "Label", "left": 6, "top": 456, "width": 348, "height": 84, "text": "", "textSize": 14, "textColor": "#FF0D47A1", "color": "#FFE3F2FD", "gravity": "center"},
+  {"name": "btnPosicion", "type": "Button", "event": "mnuAcciones", "tag": "LEER_GPS", "left": 6, "top": 544, "width": 172, "height": 38, "text": "LEER POSICIÓN", "textSize": 13, "textColor": "#FFFFFFFF", "color": "#FF1565C0", "gravity": "center"},
+  {"name": "btnTeleAutoPosicion", "type": "Button", "event": "btnTelemandos", "tag": "AUTOPOSICION", "left": 182, "top": 544, "width": 172, "height": 38, "text": "AUTO POSICIÓN", "textSize": 13, "textColor": "#FFFFFFFF", "color": "#FF1565C0", "gravity": "center"}
 ] }

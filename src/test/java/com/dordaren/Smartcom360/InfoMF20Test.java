@@ -448,6 +448,14 @@ public class InfoMF20Test {
         open();
         menu("RITMOS");
         assertTrue(shown(p._pnlritmossectores) && shown(p._pnlritmosubsector3));
+        // a finger on sector 1's night range opens its dialog: no other view lies over it
+        int[] at = new int[2];
+        ((View) p._nudsecmn1_nocturno.getObject()).getLocationInWindow(at);
+        for (int action : new int[]{android.view.MotionEvent.ACTION_DOWN, android.view.MotionEvent.ACTION_UP})
+            app.activity.getWindow().getDecorView().dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, action, at[0] + 20, at[1] + 15, 0));
+        AppRun.idle(500);
+        assertTrue(p._dialog._background != null && shown(p._dialog._background));
+        app.click("CANCEL");
         B4XViewWrapper[][] sectors = {
                 {p._nudsecmn1_nocturno, p._nudseccd1_nocturno, p._nudsecmn1_diurno, p._nudseccd1_diurno},
                 {p._nudsecmn2_nocturno, p._nudseccd2_nocturno, p._nudsecmn2_diurno, p._nudseccd2_diurno},

@@ -93,7 +93,7 @@ public class ConexionBTTest {
         beacon("BAL-NORTE", "C8:FD:19:36:10:01", StandInBeacon.F360, 1111, null);
         AppRun app = new AppRun();
         b4xconexionbtpage cp = app.scan();
-        app.click("PARAR");
+        app.click(L("PARAR"));
         beacon("BAL-SUR", "C8:FD:19:36:10:02", StandInBeacon.F360, 2222, null);
         AppRun.idle(2000);
         assertEquals(1, rows(cp).size());
@@ -108,15 +108,15 @@ public class ConexionBTTest {
         beacon("FARO-C3", "C8:FD:19:36:10:03", StandInBeacon.F360, 3333, null);
         AppRun app = new AppRun();
         b4xconexionbtpage cp = app.scan();
-        app.click("PARAR");
+        app.click(L("PARAR"));
         app.click(L("FILTRO"));
         answer(app, cp, "Puerto", "OK");
-        app.click("ESCANEAR");
+        app.click(L("ESCANEAR"));
         AppRun.idle(1500);
         assertEquals(2, rows(cp).size());
         assertFalse(rows(cp).stream().anyMatch(s -> s.startsWith("FARO")));
 
-        app.click("PARAR");
+        app.click(L("PARAR"));
         app.click(L("FILTRO"));
         assertEquals("Puerto", ((EditText) cp._input._textfield1.getObject()).getText().toString());
         answer(app, cp, "ABCDEFGHIJKLMNOPQ", "OK");
@@ -127,7 +127,7 @@ public class ConexionBTTest {
         app.click(L("FILTRO"));
         answer(app, cp, "", "OK");
         assertEquals("", main._mvarfiltrobt);
-        app.click("ESCANEAR");
+        app.click(L("ESCANEAR"));
         AppRun.idle(1500);
         assertEquals(3, rows(cp).size());
     }
@@ -155,7 +155,7 @@ public class ConexionBTTest {
             assertTrue(c[1] == null || b.receivedTexts().contains("PIN:" + c[1] + "\n"));
             b.dropLink();
             AppRun.idle(1000);
-            app.click("ESCANEAR");
+            app.click(L("ESCANEAR"));
             AppRun.idle(1500);
         }
     }
@@ -177,7 +177,7 @@ public class ConexionBTTest {
         assertEquals("idp_conexionbt", AppRun.topPage());
 
         b.attemptsLeft = 0;
-        app.click("ESCANEAR");
+        app.click(L("ESCANEAR"));
         AppRun.idle(1500);
         app.click("BAL-NORTE (");
         AppRun.idle(1000);
@@ -236,7 +236,7 @@ public class ConexionBTTest {
                     {"MF05 / MF08 / MF09", "idp_info_mf05", main._dispositivo_mf05},
                     {"MF20", "idp_info_mf20", main._dispositivo_mf20}}[i];
             app.scan();
-            app.click("DISPOSITIVOS");
+            app.click(L("DISPOSITIVOS"));
             assertEquals("idp_seleccionardispositivo", AppRun.topPage());
             app.click((String) c[0]);
             assertEquals(c[1], AppRun.topPage());

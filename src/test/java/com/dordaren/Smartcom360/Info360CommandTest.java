@@ -182,7 +182,7 @@ public class Info360CommandTest {
         assertEquals(Arrays.asList(8), beacon.remoteCommands());
         assertArrayEquals(new byte[]{100}, lastCommandData());
         assertEquals(L("TEST LUMINOSO") + " OFF", page._btntestluminoso.getText());
-        tap("TEST LUMINOSO OFF");
+        tap(L("TEST LUMINOSO") + " OFF");
         assertEquals(L("TEST LUMINOSO") + " ON", page._btntestluminoso.getText());
 
         tap("EMERGENCIA ON");

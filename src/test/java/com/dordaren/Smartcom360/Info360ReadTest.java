@@ -189,7 +189,7 @@ public class Info360ReadTest {
 
         b.putMemory(230, "FARO SUR", 15);
         ShadowToast.reset();
-        menu(app, "LEER BALIZA");
+        menu(app, L("LEER BALIZA"));
         AppRun.idle(8000);
         assertEquals("FARO SUR", text(p._txtinfonombre).trim());
         assertEquals(L("Lectura finalizada corréctamente"), ShadowToast.getTextOfLatestToast());
@@ -206,7 +206,7 @@ public class Info360ReadTest {
         b.emergency = 1;
         menu(app, L("TEST"));
         ShadowToast.reset();
-        app.click("LEER ESTADO");
+        app.click(L("LEER ESTADO"));
         AppRun.idle(3000);
         assertEquals("13.7 V", text(p._txtmainvbat));
         assertEquals(L("EN CARGA"), text(p._txtmaincargasolar));
@@ -240,7 +240,7 @@ public class Info360ReadTest {
         t[4] = 0;
         System.arraycopy(f32(18.25f), 0, t, 22, 4);
         app.click(L("TEST"));
-        app.click("LEER TEST");
+        app.click(L("LEER TEST"));
         AppRun.idle(4000);
         assertEquals("18.25", text(p._txttesttemperatura));
         assertTrue(listText(p._cvlistalarmas).contains(" 0 "));
@@ -255,7 +255,7 @@ public class Info360ReadTest {
         byte[] g = b.value(5, 13);
         System.arraycopy(new byte[]{36, 7, 0x09, (byte) 0xC4, 'N', 5, 21, 0x1D, 0x4C, 'W', 0, 88, 1}, 0, g, 0, 13);
         menu(app, L("GPS"));
-        app.click("LEER POSICIÓN");
+        app.click(L("LEER POSICIÓN"));
         AppRun.idle(3000);
         String pos = text(p._txtgpsinfopos);
         assertTrue(pos, pos.contains("36º 07.2500 N") && pos.contains("5º 21.7500 W") && pos.contains(": 88"));
@@ -274,9 +274,9 @@ public class Info360ReadTest {
     }
 
     /** Reads all parameters again from the menu; the message boxes it showed. */
-    private static List<String> readAgain(AppRun app) {
+    private static List<String> readAgain(AppRun app) throws Exception {
         ShadowDialog.reset();
-        menu(app, "LEER BALIZA");
+        menu(app, L("LEER BALIZA"));
         AppRun.idle(8000);
         return messages();
     }
@@ -332,7 +332,7 @@ public class Info360ReadTest {
         AppRun.idle(3000);
         b.silent = true;
         ShadowDialog.reset();
-        app.click("LEER BALIZA");
+        app.click(L("LEER BALIZA"));
         idleRealTime(11000); // no reply within the page's timeouts (wall clock)
         shown = messages();
         assertEquals(L("Se ha producido un error de lectura") + " (0).\n" + L("Información incompleta"), shown.get(shown.size() - 1));

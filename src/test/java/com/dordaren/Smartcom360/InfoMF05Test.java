@@ -142,7 +142,7 @@ public class InfoMF05Test {
     @Test
     public void menuAndArrowsOpenEachSectionPage() throws Exception {
         b4xinfopage_mf05 p = open(beacon("MF05-77", StandInBeacon.MF05, -1, null), null);
-        String[] entries = {"Photocell", "COMMUNICATIONS", "POWER", "RHYTHMS", "TEST", "INFORMACIÓN MF07"};
+        String[] entries = {"Photocell", "COMMUNICATIONS", "POWER", "RHYTHMS", "TEST", "INFORMATION MF07"};
         anywheresoftware.b4a.objects.B4XViewWrapper[] panels = {p._pnlfotocelula, p._pnlcomunicaciones, p._pnlpower, p._pnlritmos, p._pnltelemandos, p._pnlinfo};
         StringBuilder titles = new StringBuilder();
         for (int i = 0; i < entries.length; i++) {
@@ -175,6 +175,7 @@ public class InfoMF05Test {
     public void remoteCommandsReachTheBeaconAndResetClosesTheLink() throws Exception {
         StandInBeacon b = beacon("MF05-77", StandInBeacon.MF05, -1, null);
         b4xinfopage_mf05 p = open(b, null);
+        assertEquals("TURN OFF TURN ON LIGHT TEST READ STATUS", texts(p._btnforzarapagado, p._btnforzarencendido, p._btntestluminoso, p._btnleerestado));
         tap(p._btnforzarapagado);
         AppRun.idle(3000);
         assertEquals("Remote command processed successfully.", message());
@@ -187,21 +188,21 @@ public class InfoMF05Test {
         assertEquals("DAY", text(p._txtmainmodofotocelula));
         tap(p._btntestluminoso);
         AppRun.idle(3000);
-        assertEquals("TEST LUMINOSO OFF", text(p._btntestluminoso));
+        assertEquals("LIGHT TEST OFF", text(p._btntestluminoso));
         tap(p._btntestluminoso);
         AppRun.idle(3000);
-        assertEquals("TEST LUMINOSO ON", text(p._btntestluminoso));
+        assertEquals("LIGHT TEST ON", text(p._btntestluminoso));
         menu("TEST");
-        app.click("EMERGENCIA ON");
+        app.click("EMERGENCY ON");
         AppRun.idle(3000);
         assertEquals(1, sent(b, 2, 6, -1)[11]);
-        app.click("EMERGENCIA OFF");
+        app.click("EMERGENCY OFF");
         AppRun.idle(3000);
         assertEquals(0, sent(b, 2, 6, -1)[11]);
         assertEquals("Remote command processed successfully.", message());
         app.click("≡");
         app.click("GPS");
-        app.click("AUTO POSICIÓN");
+        app.click("AUTO POSITION");
         AppRun.idle(3000);
         assertEquals("[4, 3, 5, 8, 8, 6, 6, 7]", b.remoteCommands().toString());
         assertEquals(100, sent(b, 2, 8, -1)[11]);
@@ -246,7 +247,7 @@ public class InfoMF05Test {
         app.click("GPS");
         // the beacon has moved since the page was read
         System.arraycopy(new byte[]{44, 10, 0x13, (byte) 0x88, 'S'}, 0, b.value(1, 67), 25, 5);
-        app.click("LEER POSICIÓN");
+        app.click("READ POSITION");
         AppRun.idle(3000);
         assertTrue(text(p._txtgpsinfo), text(p._txtgpsinfo).contains("- Latitude: 44º 10.5000 S\n\t\t\t- Longitude: 8º 23.1240 W"));
     }
@@ -308,45 +309,45 @@ public class InfoMF05Test {
         b4xinfopage_mf05 p = open(b, "MF09BT");
         assertEquals("A read error occurred (3).", message().split("\n")[0]);
         closeDialog();
-        menu("ESCRIBIR BALIZA");
+        menu("WRITE BEACON");
         assertEquals("A device cannot be written without first loading its configuration", message());
         closeDialog();
 
         b.putMemory(96, recorded);
         b.putMemory(96, (byte) 78, (byte) 80, (byte) 30, (byte) 1, (byte) 5, (byte) 1, (byte) 5, (byte) 1);
         b.putMemory(124, (byte) 0);
-        menu("LEER BALIZA");
-        menu("ESCRIBIR BALIZA");
+        menu("READ BEACON");
+        menu("WRITE BEACON");
         assertEquals("The night threshold cannot be higher than the day threshold (with a 5 lx margin). Check the data", message());
         closeDialog();
         edit(p, p._nudfotoumbralnoche, "30");
-        menu("ESCRIBIR BALIZA");
+        menu("WRITE BEACON");
         assertEquals("The hibernation dates cannot be the same. (Photocell)", message());
         closeDialog();
         ((View) p._chkfotohibernacion.getObject()).performClick();
         ((View) p._chkgpsconzonaverano.getObject()).performClick();
-        menu("ESCRIBIR BALIZA");
+        menu("WRITE BEACON");
         assertEquals("The zone is set as a zone with summer time. Enter the start and end months. (GPS)", message());
         closeDialog();
         p._cmbgpshorarioveranomesini._cmbbox.setSelectedIndex(3);
         p._cmbgpshorarioveranomesfin._cmbbox.setSelectedIndex(3);
-        menu("ESCRIBIR BALIZA");
+        menu("WRITE BEACON");
         assertEquals("The summer time start month must differ from the end month. (GPS)", message());
         closeDialog();
         p._cmbgpshorarioveranomesfin._cmbbox.setSelectedIndex(10);
-        menu("ESCRIBIR BALIZA");
+        menu("WRITE BEACON");
         // the question is modal: here it answers No, and nothing is written
         assertEquals("Peak sun hours is zero. (RHYTHMS) Is that correct?", message());
         closeDialog();
         // answered Yes, the write goes on to the rhythm check, which no sun hours fail
         anywheresoftware.b4a.keywords.Common.Msgbox2Answer = anywheresoftware.b4a.keywords.constants.DialogResponse.POSITIVE;
-        menu("ESCRIBIR BALIZA");
+        menu("WRITE BEACON");
         assertEquals("The current rhythm configuration is not valid. The parameters cannot be written.", message());
         closeDialog();
         anywheresoftware.b4a.keywords.Common.Msgbox2Answer = anywheresoftware.b4a.keywords.constants.DialogResponse.NEGATIVE;
         edit(p, p._nudritmohoraspico, "4.5");
         edit(p, p._nudritmoalcancecandelas, "59900");
-        menu("ESCRIBIR BALIZA");
+        menu("WRITE BEACON");
         assertEquals("The current rhythm configuration is not valid. The parameters cannot be written.", message());
         closeDialog();
         edit(p, p._nudritmoalcancecandelas, "500");
@@ -355,7 +356,7 @@ public class InfoMF05Test {
         p._cmbcompotenciabluetooth._cmbbox.setSelectedIndex(1);
         edit(p, p._txtcombluetoothpass, "ABC123");
         edit(p, p._nudpoweralarmatemperatura, "47.5");
-        menu("ESCRIBIR BALIZA");
+        menu("WRITE BEACON");
         assertEquals("Device programmed successfully", message());
         java.util.Calendar c = java.util.Calendar.getInstance();
         assertEquals("[30, 80, 30, 0]", java.util.Arrays.toString(java.util.Arrays.copyOfRange(b.memory, 96, 100)));
@@ -412,7 +413,7 @@ public class InfoMF05Test {
         // 1.52 snaps to 1.5; period, duty and shortest flash follow
         anywheresoftware.b4a.objects.collections.Map row = p._b4xtritmos._getrow(3);
         assertEquals("DESTELLO7 2.0 25.0 0.5 1.5", row.Get("Name") + " " + row.Get("T") + " " + row.Get("TDuty(%)") + " " + row.Get("Tdest") + " " + row.Get("1FO"));
-        menu("ESCRIBIR BALIZA");
+        menu("WRITE BEACON");
         assertEquals("Write the custom rhythms to the device?", message());
         yes();
         AppRun.idle(5000);
@@ -437,7 +438,7 @@ public class InfoMF05Test {
         b.putMemory(64, f32(20f));
         b4xinfopage_mf05 p = open(b, null);
         menu("RHYTHMS");
-        app.click("VALIDAR RITMO");
+        app.click("VALIDATE RHYTHM");
         AppRun.idle(2000);
         assertEquals("\nOVERCURRENT!!\n\nAdjust Ieffective(Cd) automatically?", message());
         yes();
@@ -447,12 +448,12 @@ public class InfoMF05Test {
         closeDialog();
         // beyond the LED's maximum intensity (the modal offer to adjust answers No)
         edit(p, p._nudritmoalcancecandelas, "990");
-        app.click("VALIDAR RITMO");
+        app.click("VALIDATE RHYTHM");
         AppRun.idle(2000);
         assertEquals("Validation failed.", message());
         closeDialog();
         anywheresoftware.b4a.keywords.Common.Msgbox2Answer = anywheresoftware.b4a.keywords.constants.DialogResponse.POSITIVE;
-        app.click("VALIDAR RITMO");
+        app.click("VALIDATE RHYTHM");
         AppRun.idle(20000);
         // answered Yes: the most the LED allows at a 0.5 s flash, then the energy balance again
         assertEquals("833", text(p._nudritmoalcancecandelas));
@@ -460,7 +461,7 @@ public class InfoMF05Test {
         closeDialog();
         anywheresoftware.b4a.keywords.Common.Msgbox2Answer = anywheresoftware.b4a.keywords.constants.DialogResponse.NEGATIVE;
         edit(p, p._nudritmoalcancecandelas, "0");
-        app.click("VALIDAR RITMO");
+        app.click("VALIDATE RHYTHM");
         AppRun.idle(2000);
         assertEquals("Missing parameters in Rhythms.", message());
     }
@@ -479,7 +480,7 @@ public class InfoMF05Test {
         android.net.Uri uri = android.net.Uri.parse("content://docs/export" + System.nanoTime() + ".msm");
         org.robolectric.Shadows.shadowOf(app.activity.getContentResolver()).registerOutputStream(uri, doc);
         app.click("≡");
-        app.click("GUARDAR FICHERO");
+        app.click("SAVE FILE");
         pick(uri);
         return doc.toString();
     }
@@ -509,18 +510,18 @@ public class InfoMF05Test {
         org.robolectric.Shadows.shadowOf(app.activity.getContentResolver()).registerInputStream(file,
                 new java.io.ByteArrayInputStream(exported.getBytes(java.nio.charset.StandardCharsets.UTF_8)));
         app.click("≡");
-        app.click("CARGAR FICHERO");
+        app.click("LOAD FILE");
         pick(file);
         assertEquals("File loaded", ShadowToast.getTextOfLatestToast());
         assertEquals(exported, export());
         closeDialog();
         // the export leaves the page able to write the configuration
-        menu("ESCRIBIR BALIZA");
+        menu("WRITE BEACON");
         assertEquals("Device programmed successfully", message());
         org.robolectric.Shadows.shadowOf(app.activity.getContentResolver()).registerInputStream(file,
                 new java.io.ByteArrayInputStream(new byte[0])); // an empty file
         app.click("≡");
-        app.click("CARGAR FICHERO");
+        app.click("LOAD FILE");
         pick(file);
         assertEquals("The file contains no information", message());
     }

@@ -106,7 +106,7 @@ public class InfoMF20CommandTest {
             assertEquals(L("Telemando procesado con éxito."), message());
         }
         for (String button : new String[]{"EMERGENCIA ON", "EMERGENCIA OFF"}) {
-            app.click(button);
+            app.click(L(button));
             AppRun.idle(8000);
             assertEquals(L("Telemando procesado con éxito."), message());
         }
@@ -208,7 +208,7 @@ public class InfoMF20CommandTest {
         assertTrue(info, info.endsWith(L("Fpwm") + ": " + p._nudconfprofpwm.getText()));
 
         menu(app, "TEST");
-        app.click("ALARMAS MF20");
+        app.click(L("ALARMAS MF20"));
         String legend = message();
         for (String alarm : new String[]{"Batería", "Rotura cadena", "Leds apagados", "Sobreconsumo", "Fotocélula",
                 "GPS", "Bluetooth", "RTC", "Vigilante", "Ritmo no encontrado"})
@@ -363,7 +363,7 @@ public class InfoMF20CommandTest {
         assertTrue(app.texts().contains(L("Duración en horas") + " (0-24)"));
         ((android.widget.EditText) p._input._textfield1.getObject()).setText(hours);
         app.click("OK");
-        app.click("MODO DEBUG");
+        app.click(L("MODO DEBUG"));
         AppRun.idle(8000);
     }
 
@@ -387,7 +387,7 @@ public class InfoMF20CommandTest {
 
         tap(p._btndebugpausa, 500);
         assertEquals("\uf04b", p._btndebugpausa.getText()); // play: capture paused
-        app.click("LIMPIAR");
+        app.click(L("LIMPIAR"));
         assertEquals(0, p._cvlistdebug._getsize());
         debugHours(app, p, "0");
         assertEquals(Arrays.asList("[2, 3]", "[0, 0]"), commandData(b, 19));
@@ -396,7 +396,7 @@ public class InfoMF20CommandTest {
 
         Uri file = Uri.parse("content://com.android.externalstorage.documents/document/primary%3Adebug.txt");
         java.io.ByteArrayOutputStream saved = document(app, file);
-        app.click("EXPORTAR");
+        app.click(L("EXPORTAR"));
         pick(app, file);
         assertEquals(L("Fichero almacenado corréctamente"), message());
         assertEquals(log.replace("\n", ""), saved.toString("UTF-8"));

@@ -222,14 +222,14 @@ public class InfoMF20Test {
         b.values.get(3)[34] = 77;
         b.values.get(5)[0] = 44;
         menu("TEST");
-        app.click("LEER ESTADO");
+        app.click(L("LEER ESTADO"));
         waitDone();
         assertEquals("13.1 V", p._txtmainvbat.getText());
-        app.click("LEER TEST");
+        app.click(L("LEER TEST"));
         waitDone();
         assertEquals("77", p._txtpwmaplicadoleds.getText());
         menu("GPS");
-        app.click("LEER POSICIÓN");
+        app.click(L("LEER POSICIÓN"));
         waitDone();
         assertTrue(p._txtgpsinfopos.getText(), p._txtgpsinfopos.getText().contains("44º 21.5120 N"));
     }
@@ -466,7 +466,7 @@ public class InfoMF20Test {
         // most they allow, then all drop until the night and the day total keep to the 1 W thermal limit
         edit(p._nudseccd1_nocturno, "6000");
         Common.Msgbox2Answer = DialogResponse.POSITIVE;
-        app.click("VALIDAR RITMO");
+        app.click(L("VALIDAR RITMO"));
         assertEquals(L("Ritmo validado."), message());
         assertTrue(messages().contains(L("Diurno_") + ": " + L("Lím. térmico") + "\n"
                 + L("La configuración actual de ritmo no es válida.") + "\n\n" + L("¿Desea ajustar la Iefectiva(Cd) automáticamente?")));
@@ -479,10 +479,10 @@ public class InfoMF20Test {
         StandInBeacon b = beacon();
         open();
         menu("RITMOS");
-        app.click("VALIDAR RITMO");
+        app.click(L("VALIDAR RITMO"));
         assertEquals(L("Ritmo validado."), message());
         entry(p._nudritmoalcancemillas, "31", "18", "18"); // 60000 cd, above the beacon's Io max of 1000 cd
-        app.click("VALIDAR RITMO");
+        app.click(L("VALIDAR RITMO"));
         assertTrue(messages().contains(L("Verificación no válida!!")));
         menu("ESCRIBIR BALIZA");
         assertEquals(L("La configuración actual de ritmo no es válida.") + " "
@@ -490,7 +490,7 @@ public class InfoMF20Test {
         assertEquals(0, writes(b));
         // answered Yes: the most the LED allows at a 0.5 s flash
         Common.Msgbox2Answer = DialogResponse.POSITIVE;
-        app.click("VALIDAR RITMO");
+        app.click(L("VALIDAR RITMO"));
         assertEquals(L("Ritmo validado."), message());
         assertEquals("833", p._nudritmoalcancecandelas.getText());
         // solar calculation with a 1 W panel facing a 20 W LED: over-consumption, adjusted
@@ -505,7 +505,7 @@ public class InfoMF20Test {
         menu("RITMOS");
         String overuse = "\n" + L("SOBRECONSUMO!!") + "\n\n" + L("¿Desea ajustar la Iefectiva(Cd) automáticamente?");
         int n = messages().size();
-        app.click("VALIDAR RITMO");
+        app.click(L("VALIDAR RITMO"));
         assertEquals(Arrays.asList(overuse, L("Ritmo validado.")), messages().subList(n, messages().size()));
         assertEquals("70", p._nudritmoalcancecandelas.getText());
         // a 1 W thermal limit with a 100 W LED and a 3 W panel: the limit, then the balance, adjusted
@@ -515,7 +515,7 @@ public class InfoMF20Test {
         menu("LEER BALIZA");
         menu("RITMOS");
         n = messages().size();
-        app.click("VALIDAR RITMO");
+        app.click(L("VALIDAR RITMO"));
         assertEquals(Arrays.asList(L("La configuración actual de ritmo no es válida.") + "\n\n"
                 + L("¿Desea ajustar la Iefectiva(Cd) automáticamente?"), overuse, L("Ritmo validado.")),
                 messages().subList(n, messages().size()));

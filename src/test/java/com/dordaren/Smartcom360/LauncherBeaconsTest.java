@@ -48,7 +48,7 @@ public class LauncherBeaconsTest {
             assertTrue(c[0], b.received.stream().anyMatch(f -> f.length > 6 && f[0] == '@' && f[5] == 1));
             b.dropLink();
             AppRun.idle(1000);
-            app.click("ESCANEAR");
+            app.click(AppRun.L("ESCANEAR"));
             AppRun.idle(1500);
         }
     }

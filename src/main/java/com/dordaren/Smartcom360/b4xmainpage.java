@@ -153,6 +153,7 @@ _txtpassword.setText(BA.ObjectToCharSequence(_kvs._get("user")));};
 if (_kvs._containskey("Idioma")) { 
 _idioma = BA.ObjectToString(_kvs._get("Idioma"));
 _starter._loc._forcelocale(_idioma);};
+_starter._loc._localizelayout((anywheresoftware.b4a.objects.PanelWrapper) anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.PanelWrapper(),(android.view.ViewGroup)(_root.getObject())));
 _txtpassword.setEditTextHint(BA.ObjectToCharSequence(_starter._loc._localize("Operador")));
 _txtpassword.setColor(anywheresoftware.b4a.keywords.Common.Colors.Transparent);
 _play_animation();

@@ -15,11 +15,14 @@ import java.util.ArrayList;
 public class AppRun {
     public final ActivityController<main> controller;
     public final main activity;
+    /** The main page's CONTINUAR caption, in the language of the start. */
+    private final String continueCaption;
 
-    public AppRun() {
+    public AppRun() throws Exception {
         controller = Robolectric.buildActivity(main.class).setup();
         activity = controller.get();
         idle(2000);
+        continueCaption = starter._loc._localize("CONTINUAR");
     }
 
     /** Runs the main looper for this many milliseconds of the app's time. */
@@ -64,7 +67,7 @@ public class AppRun {
     public b4xconexionbtpage scan() throws Exception {
         b4xmainpage mp = page("MainPage");
         ((android.widget.EditText) mp._txtpassword.getObject()).setText("Operador 1");
-        click("CONTINUAR");
+        click(continueCaption);
         b4xconexionbtpage cp = page("IDP_ConexionBT");
         org.robolectric.Shadows.shadowOf(activity.getApplication()).grantPermissions(
                 "android.permission.BLUETOOTH_SCAN", "android.permission.BLUETOOTH_CONNECT",

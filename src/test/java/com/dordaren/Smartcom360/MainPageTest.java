@@ -28,13 +28,13 @@ public class MainPageTest {
         AppRun app = new AppRun();
         b4xmainpage mp = AppRun.page("MainPage");
         name(mp).setText("");
-        app.click("CONTINUAR");
+        app.click(starter._loc._localize("CONTINUAR"));
         assertEquals("Wrong user", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
         assertEquals("mainpage", AppRun.topPage());
 
         ShadowAlertDialog.getLatestAlertDialog().dismiss();
         name(mp).setText("Marta");
-        app.click("CONTINUAR");
+        app.click(starter._loc._localize("CONTINUAR"));
         assertEquals("idp_conexionbt", AppRun.topPage());
         app.close();
 
@@ -47,7 +47,7 @@ public class MainPageTest {
         AppRun app = new AppRun();
         b4xmainpage mp = AppRun.page("MainPage");
         name(mp).setText("Marta");
-        app.click("CONTINUAR");
+        app.click(starter._loc._localize("CONTINUAR"));
         app.activity.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
         AppRun.idle(500);
         assertEquals("mainpage", AppRun.topPage());
@@ -73,8 +73,9 @@ public class MainPageTest {
         app.click("FRA");
         app.close();
 
-        new AppRun();
+        app = new AppRun();
         assertEquals(french, name(AppRun.page("MainPage")).getHint().toString());
+        assertTrue(app.texts().contains("CONTINUER"));
     }
 
     @Test

@@ -14,7 +14,6 @@ public class LS_mainpage {
             java.util.Map parent, java.util.Map<String, anywheresoftware.b4a.keywords.LayoutBuilder.ViewWrapperAndAnchor> views,
             int Width, int Height, float Scale) throws Exception {
 		anywheresoftware.b4a.keywords.LayoutBuilder.setScaleRate(0.3);
-        anywheresoftware.b4a.keywords.LayoutBuilder.scaleAll(views);
 		anywheresoftware.b4a.keywords.LayoutBuilder.scaleAll(views);
 		//BA.debugLine="panel2.Left = Width * 0.5 - panel2.Width / 2"
 		views.get("panel2").vw.setLeft((int)(Width*0.5d-views.get("panel2").vw.getWidth()/2));

@@ -831,13 +831,14 @@ if (mostCurrent._main._mvartipodispositivo==mostCurrent._main._dispositivo_360) 
 _grupotramas.Add((Object)(_montartrama_solicitudgeneral(_ba,mostCurrent._main._comando_lectura,mostCurrent._main._subcomando_lectura_configuracion,mostCurrent._main._direccion_memoria_cfg_fecha_ultima_conf_b360,3)));
 return _grupotramas;
 }
-// The last-configuration date address depends on the model. The MF05 uses the MF07 address.
-if (mostCurrent._main._mvartipodispositivo==mostCurrent._main._dispositivo_mf05) {
-_bytes = _montartrama_solicitudgeneral(_ba,mostCurrent._main._comando_lectura,mostCurrent._main._subcomando_lectura_configuracion,mostCurrent._main._direccion_memoria_cfg_fecha_ultima_conf_mf07,3);
-} else if (mostCurrent._main._mvartipodispositivo==mostCurrent._main._dispositivo_mf08) {
+// The last-configuration date address depends on the model. The MF05 and any other type use the
+// MF07 address.
+if (mostCurrent._main._mvartipodispositivo==mostCurrent._main._dispositivo_mf08) {
 _bytes = _montartrama_solicitudgeneral(_ba,mostCurrent._main._comando_lectura,mostCurrent._main._subcomando_lectura_configuracion,mostCurrent._main._direccion_memoria_cfg_fecha_ultima_conf_mf08,3);
 } else if (mostCurrent._main._mvartipodispositivo==mostCurrent._main._dispositivo_mf09) {
 _bytes = _montartrama_solicitudgeneral(_ba,mostCurrent._main._comando_lectura,mostCurrent._main._subcomando_lectura_configuracion,mostCurrent._main._direccion_memoria_cfg_fecha_ultima_conf_mf09,3);
+} else {
+_bytes = _montartrama_solicitudgeneral(_ba,mostCurrent._main._comando_lectura,mostCurrent._main._subcomando_lectura_configuracion,mostCurrent._main._direccion_memoria_cfg_fecha_ultima_conf_mf07,3);
 }
 _grupotramas.Add((Object)(_bytes));
 return _grupotramas;

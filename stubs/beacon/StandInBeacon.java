@@ -96,6 +96,8 @@ public class StandInBeacon {
 	public int attemptsLeft = MAX_PIN_ATTEMPTS;
 	/** Firmware and hardware versions: WHO reply and status reply. */
 	public String firmware, hardware = "1.0", firmwareLetter = "A";
+	/** Minimum app version that the WHO reply asks for. */
+	public String minimumApp = "1.0";
 	public boolean answersWho = true;
 	/** Stops answering anything (frames are still recorded). */
 	public boolean silent;
@@ -352,7 +354,7 @@ public class StandInBeacon {
 	private byte[] who() {
 		String sw = "SC" + (family.equals(F360) ? "360" : family.substring(2));
 		String hw = "HW" + hardware;
-		String rest = "," + sw + "," + hw + "," + firmware + ",1.0,1.0," + (family.equals(MF20) ? "0,0,0,0," + firmwareLetter + "," : "");
+		String rest = "," + sw + "," + hw + "," + firmware + ",1.0," + minimumApp + "," + (family.equals(MF20) ? "0,0,0,0," + firmwareLetter + "," : "");
 		int n = 5 + rest.length() + 2;
 		if (n == ',') {
 			rest = rest.replace(hw + ",", hw + "0,");

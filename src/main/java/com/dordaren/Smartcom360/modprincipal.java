@@ -293,8 +293,9 @@ java.util.Arrays.fill(_minutosvector,"");
 _minutosvector = anywheresoftware.b4a.keywords.Common.Regex.Split("#",_minutosstr);
 _trama[(int) (0)] = (byte) (Double.parseDouble(_grados));
 _trama[(int) (1)] = (byte) (Double.parseDouble(_minutosvector[(int) (0)]));
-_trama[(int) (2)] = (byte) (anywheresoftware.b4a.keywords.Common.Floor(_cint(_ba,_minutosvector[(int) (1)])/(double)256));
-_trama[(int) (3)] = (byte) (Double.parseDouble(_minutosvector[(int) (1)])%256);
+_minutosstr = _padright_cadena(_ba,(_minutosvector.length>1)?_minutosvector[(int) (1)]:"","0",(int) (4));
+_trama[(int) (2)] = (byte) (anywheresoftware.b4a.keywords.Common.Floor(_cint(_ba,_minutosstr)/(double)256));
+_trama[(int) (3)] = (byte) (Double.parseDouble(_minutosstr)%256);
 // Only the first character of ptocardinal is stored.
 _trama[(int) (4)] = (byte) (anywheresoftware.b4a.keywords.Common.Asc(BA.ObjectToChar(_ptocardinal)));
  }else {
@@ -943,6 +944,11 @@ _minimova[(int) (0)] = _versionswminima_trozos[(int) (0)];
 _minimova[(int) (1)] = _versionswminima_trozos[(int) (1)];
 _minimova[(int) (2)] = _versionswminima_trozos[(int) (2)];
 _minimova[(int) (3)] = BA.NumberToString(0);
+ }else if(_versionswminima_trozos.length==4) { 
+_minimova[(int) (0)] = _versionswminima_trozos[(int) (0)];
+_minimova[(int) (1)] = _versionswminima_trozos[(int) (1)];
+_minimova[(int) (2)] = _versionswminima_trozos[(int) (2)];
+_minimova[(int) (3)] = _versionswminima_trozos[(int) (3)];
  };
 if (_versionminima_t0<Double.parseDouble(_minimova[(int) (0)])) { 
 if (true) return anywheresoftware.b4a.keywords.Common.False;

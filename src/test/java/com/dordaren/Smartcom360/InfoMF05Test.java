@@ -579,4 +579,12 @@ public class InfoMF05Test {
         assertTrue(shown.toString(), shown.toString().contains("|Beacon not compatible with this software. Please contact your supplier.\n\n [vApk:"));
         assertTrue(message().startsWith("A read error occurred (1)."));
     }
+
+    @Test
+    public void aFourPartMinimumAppVersionThatTheAppMeetsLetsTheReadRun() throws Exception {
+        StandInBeacon b = beacon("MF08-77", StandInBeacon.MF08, 5808, null);
+        b.minimumApp = "1.0.0.0";
+        open(b, "5808");
+        assertEquals("Reading completed successfully", ShadowToast.getTextOfLatestToast());
+    }
 }

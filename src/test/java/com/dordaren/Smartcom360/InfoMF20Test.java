@@ -302,7 +302,7 @@ public class InfoMF20Test {
 
     @Test
     public void valueFieldsTakeOnlyValuesInTheirRange() throws Exception {
-        beacon();
+        StandInBeacon b = beacon();
         open();
         entry(p._txtinfonombre, "FARO(1)", "FARO ESTE", "FARO ESTE");
         entry(p._txtinfoaton, "A:B", "ATON 7", "ATON 7");
@@ -321,6 +321,8 @@ public class InfoMF20Test {
         entry(p._mskgpslatteoricaminutos, "12345678", "123", "59.9999");
         entry(p._mskgpslonteoricagrados, "181", "9", "9");
         entry(p._mskgpslonteoricaminutos, "1.23456", "7.5", "7.5");
+        write();
+        assertEquals(Arrays.asList(9, 7, 19, 136), bytes(b, 165, 4)); // 9º 7.5000'
         menu("POWER");
         entry(p._nudpowermaxconsumoleds, "123456", "30", "25");
         entry(p._nudpowerminconsumoleds, "12345", "123", "9.99");

@@ -935,8 +935,11 @@ public class modseguridad {
                 )) {
 
                     case 0:
-                    case 1:
                         scoreFile = 0;
+                        break;
+
+                    case 1:
+                        scoreFile = 7;
                         break;
 
                     case 2:
@@ -2053,12 +2056,11 @@ public class modseguridad {
             String packageName = BA.ObjectToString(context.RunMethod("getPackageName", null));
 
             try {
-                installer = BA.ObjectToString(
-                        packageManager.RunMethod(
-                                "getInstallerPackageName",
-                                new Object[] {packageName}
-                        )
+                Object installerObject = packageManager.RunMethod(
+                        "getInstallerPackageName",
+                        new Object[] {packageName}
                 );
+                installer = installerObject == null ? "" : BA.ObjectToString(installerObject);
             } catch (Exception ex) {
                 (processBA.processBA == null ? processBA : processBA.processBA).setLastException(ex);
                 installer = "";

@@ -59,6 +59,12 @@ public class modseguridadTest {
     }
 
     @Test
+    public void anAppWithNoInstallerRecordedScoresAsAManualInstall() throws Exception {
+        modseguridad._initialize(ba);
+        assertEquals(6, modseguridad._checkinstaller(ba));
+    }
+
+    @Test
     public void riskAddsEverySixteenthFieldOnceAndLevelsHaveInclusiveUpperBounds() throws Exception {
         modseguridad._securityreport r = modseguridad._createreport(ba);
         r.Root = 1; r.Magisk = 2; r.BusyBox = 4; r.BuildTags = 8; r.WhichSu = 16; r.SELinux = 32;

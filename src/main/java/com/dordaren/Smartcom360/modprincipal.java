@@ -892,10 +892,10 @@ String[] _versionswvalida_trozos = null;
 String[] _versionswminima_trozos = null;
 String _versionswminimavalida = "";
 String[] _minimova = null;
-int _versionminima_t3 = 0;
-int _versionminima_t2 = 0;
-int _versionminima_t1 = 0;
-int _versionminima_t0 = 0;
+int _versionsw_t3 = 0;
+int _versionsw_t2 = 0;
+int _versionsw_t1 = 0;
+int _versionsw_t0 = 0;
 try { // Without a minimum version, use the one for the current device type
 if ((_versionminima).equals("")) { 
 if (mostCurrent._main._mvartipodispositivo==mostCurrent._main._dispositivo_360) { 
@@ -916,12 +916,11 @@ _versionminima = "";
 _versionswminimavalida = _revisarversion_numeric(_ba,_versionminima);
 _versionswvalida = _revisarversion_numeric(_ba,_versionsw.trim());
 _versionswvalida_trozos = anywheresoftware.b4a.keywords.Common.Regex.Split("\\.",_versionswvalida);
-// Despite their names, the t0..t3 variables hold the parts of versionsw, not of the minimum. A
-// non-numeric first part raises and yields false.
-_versionminima_t0 = (int) (Double.parseDouble(_versionswvalida_trozos[(int) (0)]));
-_versionminima_t1 = (int) (BA.ObjectToLongNumber((_versionswvalida_trozos.length>1 && anywheresoftware.b4a.keywords.Common.IsNumber(_versionswvalida_trozos[(int) (1)])==anywheresoftware.b4a.keywords.Common.True)?_cint(_ba,_versionswvalida_trozos[(int) (1)]):0));
-_versionminima_t2 = (int) (BA.ObjectToLongNumber((_versionswvalida_trozos.length>2 && anywheresoftware.b4a.keywords.Common.IsNumber(_versionswvalida_trozos[(int) (2)])==anywheresoftware.b4a.keywords.Common.True)?_cint(_ba,_versionswvalida_trozos[(int) (2)]):0));
-_versionminima_t3 = (int) (BA.ObjectToLongNumber((_versionswvalida_trozos.length>3 && anywheresoftware.b4a.keywords.Common.IsNumber(_versionswvalida_trozos[(int) (3)])==anywheresoftware.b4a.keywords.Common.True)?_cint(_ba,_versionswvalida_trozos[(int) (3)]):0));
+// A non-numeric first part of versionsw raises and yields false.
+_versionsw_t0 = (int) (Double.parseDouble(_versionswvalida_trozos[(int) (0)]));
+_versionsw_t1 = (int) (BA.ObjectToLongNumber((_versionswvalida_trozos.length>1 && anywheresoftware.b4a.keywords.Common.IsNumber(_versionswvalida_trozos[(int) (1)])==anywheresoftware.b4a.keywords.Common.True)?_cint(_ba,_versionswvalida_trozos[(int) (1)]):0));
+_versionsw_t2 = (int) (BA.ObjectToLongNumber((_versionswvalida_trozos.length>2 && anywheresoftware.b4a.keywords.Common.IsNumber(_versionswvalida_trozos[(int) (2)])==anywheresoftware.b4a.keywords.Common.True)?_cint(_ba,_versionswvalida_trozos[(int) (2)]):0));
+_versionsw_t3 = (int) (BA.ObjectToLongNumber((_versionswvalida_trozos.length>3 && anywheresoftware.b4a.keywords.Common.IsNumber(_versionswvalida_trozos[(int) (3)])==anywheresoftware.b4a.keywords.Common.True)?_cint(_ba,_versionswvalida_trozos[(int) (3)]):0));
 // With no usable minimum, even after falling back to the device-type constant, any version is
 // accepted.
 if ((_versionswminimavalida.trim()).equals("") == false) { 
@@ -950,13 +949,13 @@ _minimova[(int) (1)] = _versionswminima_trozos[(int) (1)];
 _minimova[(int) (2)] = _versionswminima_trozos[(int) (2)];
 _minimova[(int) (3)] = _versionswminima_trozos[(int) (3)];
  };
-if (_versionminima_t0<Double.parseDouble(_minimova[(int) (0)])) { 
+if (_versionsw_t0<Double.parseDouble(_minimova[(int) (0)])) { 
 if (true) return anywheresoftware.b4a.keywords.Common.False;
- }else if(_versionminima_t0==Double.parseDouble(_minimova[(int) (0)]) && _versionminima_t1<Double.parseDouble(_minimova[(int) (1)])) { 
+ }else if(_versionsw_t0==Double.parseDouble(_minimova[(int) (0)]) && _versionsw_t1<Double.parseDouble(_minimova[(int) (1)])) { 
 if (true) return anywheresoftware.b4a.keywords.Common.False;
- }else if(_versionminima_t0==Double.parseDouble(_minimova[(int) (0)]) && _versionminima_t1==Double.parseDouble(_minimova[(int) (1)]) && _versionminima_t2<Double.parseDouble(_minimova[(int) (2)])) { 
+ }else if(_versionsw_t0==Double.parseDouble(_minimova[(int) (0)]) && _versionsw_t1==Double.parseDouble(_minimova[(int) (1)]) && _versionsw_t2<Double.parseDouble(_minimova[(int) (2)])) { 
 if (true) return anywheresoftware.b4a.keywords.Common.False;
- }else if(_versionminima_t0==Double.parseDouble(_minimova[(int) (0)]) && _versionminima_t1==Double.parseDouble(_minimova[(int) (1)]) && _versionminima_t2==Double.parseDouble(_minimova[(int) (2)]) && _versionminima_t3<Double.parseDouble(_minimova[(int) (3)])) { 
+ }else if(_versionsw_t0==Double.parseDouble(_minimova[(int) (0)]) && _versionsw_t1==Double.parseDouble(_minimova[(int) (1)]) && _versionsw_t2==Double.parseDouble(_minimova[(int) (2)]) && _versionsw_t3<Double.parseDouble(_minimova[(int) (3)])) { 
 if (true) return anywheresoftware.b4a.keywords.Common.False;
  };
  };

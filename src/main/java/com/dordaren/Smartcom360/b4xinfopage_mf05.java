@@ -6421,17 +6421,17 @@ this.state = 32;
 parent._modlecturaparametros._mvarritmoslecturabaliza = "0"+"\t"+"Ritmo"+"\t"+"T"+"\t"+"DUTY%"+"\t"+"Tdest"+"\t"+"1FL"+"\t"+"1FO"+"\t"+"2FL"+"\t"+"2FO"+"\t"+"3FL"+"\t"+"3FO"+"\t"+"4FL"+"\t"+"4FO"+"\t"+"5FL"+"\t"+"5FO"+"\t"+"6FL"+"\t"+"6FO"+"\t"+"7FL"+"\t"+"7FO"+"\t"+"8FL"+"\t"+"8FO"+"\t"+"9FL"+"\t"+"9FO"+"\t"+"10FL"+"\t"+"10FO"+"\t"+"11FL"+"\t"+"11FO"+"\t"+"12FL"+"\t"+"12FO"+"\n";
 _tramastx.Clear();
 // Six consecutive 72-unit blocks starting at 512: 512, 584, ..., 872, ending at 944.
-_tramaout = parent._modlecturaparametros._montartrama_solicitudgeneral(ba,parent._main._comando_lectura,parent._main._subcomando_lectura_ritmos_personales,(int) (512),(int) (72));
+_tramaout = parent._modlecturaparametros._montartrama_solicitudgeneral(ba,parent._main._comando_lectura,parent._main._subcomando_lectura_ritmos_personales,parent._modlecturaparametros._direccion_eeprom_ritmos_mf05,parent._main._cte_ritmos_len);
 _tramastx.Add((Object)(_tramaout));
-_tramaout = parent._modlecturaparametros._montartrama_solicitudgeneral(ba,parent._main._comando_lectura,parent._main._subcomando_lectura_ritmos_personales,(int) (584),(int) (72));
+_tramaout = parent._modlecturaparametros._montartrama_solicitudgeneral(ba,parent._main._comando_lectura,parent._main._subcomando_lectura_ritmos_personales,(int) (584),parent._main._cte_ritmos_len);
 _tramastx.Add((Object)(_tramaout));
-_tramaout = parent._modlecturaparametros._montartrama_solicitudgeneral(ba,parent._main._comando_lectura,parent._main._subcomando_lectura_ritmos_personales,(int) (656),(int) (72));
+_tramaout = parent._modlecturaparametros._montartrama_solicitudgeneral(ba,parent._main._comando_lectura,parent._main._subcomando_lectura_ritmos_personales,(int) (656),parent._main._cte_ritmos_len);
 _tramastx.Add((Object)(_tramaout));
-_tramaout = parent._modlecturaparametros._montartrama_solicitudgeneral(ba,parent._main._comando_lectura,parent._main._subcomando_lectura_ritmos_personales,(int) (728),(int) (72));
+_tramaout = parent._modlecturaparametros._montartrama_solicitudgeneral(ba,parent._main._comando_lectura,parent._main._subcomando_lectura_ritmos_personales,(int) (728),parent._main._cte_ritmos_len);
 _tramastx.Add((Object)(_tramaout));
-_tramaout = parent._modlecturaparametros._montartrama_solicitudgeneral(ba,parent._main._comando_lectura,parent._main._subcomando_lectura_ritmos_personales,(int) (800),(int) (72));
+_tramaout = parent._modlecturaparametros._montartrama_solicitudgeneral(ba,parent._main._comando_lectura,parent._main._subcomando_lectura_ritmos_personales,(int) (800),parent._main._cte_ritmos_len);
 _tramastx.Add((Object)(_tramaout));
-_tramaout = parent._modlecturaparametros._montartrama_solicitudgeneral(ba,parent._main._comando_lectura,parent._main._subcomando_lectura_ritmos_personales,(int) (872),(int) (72));
+_tramaout = parent._modlecturaparametros._montartrama_solicitudgeneral(ba,parent._main._comando_lectura,parent._main._subcomando_lectura_ritmos_personales,(int) (872),parent._main._cte_ritmos_len);
 _tramastx.Add((Object)(_tramaout));
 if (true) break;
 

@@ -1379,18 +1379,18 @@ return "";
  * Needs at least two bytes. A shorter or null array throws, is logged, and returns 0, which looks
  * the same as a real zero value.
  */
-public int  _bytestoint16(byte[] _res) throws Exception{
-int _dondeestavalor = 0;
+public int  _bytestoint16(byte[] _bytes) throws Exception{
+int _result = 0;
 // little-endian signed 16-bit value from the first two bytes
 try {
-_dondeestavalor = 0;
+_result = 0;
 // Worked example: bytes {0xFE, 0xFF} give 0xFE + 0xFF00 = 65534. Bit 15 is set, so 65536 is
 // subtracted and the result is -2. Bytes {0x34, 0x12} give 4660.
-_dondeestavalor = (int) (Bit.And(_res[(int) (0)],255)+Bit.ShiftLeft(Bit.And(_res[(int) (1)],255),(int) (8)));
-if (Bit.And(_dondeestavalor,0x8000)!=0) { 
-_dondeestavalor = (int) (_dondeestavalor-0x10000);
+_result = (int) (Bit.And(_bytes[(int) (0)],255)+Bit.ShiftLeft(Bit.And(_bytes[(int) (1)],255),(int) (8)));
+if (Bit.And(_result,0x8000)!=0) { 
+_result = (int) (_result-0x10000);
  };
-if (true) return _dondeestavalor;
+if (true) return _result;
  } 
        catch (Exception e8) {
 			ba.setLastException(e8);
@@ -4584,7 +4584,7 @@ public boolean _rellenar_controles_configuracion(List _strvalores_in) throws Exc
 	try {
 		// The start address is the 24-bit big-endian value in items 7, 8 and 9. For example, 0x00,
 		// 0x00, 0x6E gives 110. Every index used below is an offset from this address.
-		int _ltrama = (int)((BA.ObjectToNumber(_strvalores_in.Get((int) (7))))*65536+(BA.ObjectToNumber(_strvalores_in.Get((int) (8))))*256+(BA.ObjectToNumber(_strvalores_in.Get((int) (9)))));
+		int _direccion = (int)((BA.ObjectToNumber(_strvalores_in.Get((int) (7))))*65536+(BA.ObjectToNumber(_strvalores_in.Get((int) (8))))*256+(BA.ObjectToNumber(_strvalores_in.Get((int) (9)))));
 		List _valores_aislados = new List();
 		_valores_aislados.Initialize();
 		// This copies size minus 12 items, starting at main._cte_posini_datos_tramas. A 20-item
@@ -4614,7 +4614,7 @@ public boolean _rellenar_controles_configuracion(List _strvalores_in) throws Exc
 		// group's unwritten check cannot fire.
 		_media_direcciones_antiguas = _media_direcciones_antiguas/(double)_contador_direcciones_antiguas;
 		_media_direcciones_nuevas = _media_direcciones_nuevas/(double)_contador_direcciones_nuevas;
-		if (_ltrama==0) {
+		if (_direccion==0) {
 			 //LEER CONFIGURACIÓN COMPLETA DE LA BALIZA
 			if (_media_direcciones_antiguas==255) {
 				// MsgboxAsync does not wait for the user, so false is returned while the dialog is
@@ -4803,12 +4803,12 @@ public boolean _rellenar_controles_configuracion(List _strvalores_in) throws Exc
 				_chkcomaisenable.setVisible(anywheresoftware.b4a.keywords.Common.False);
 			}
 		}
-		else if (_ltrama==110) {
+		else if (_direccion==110) {
 			 //LEER TIPO DE TELEMANDO
 			_mvartipotelemandolectura = (int) (BA.ObjectToNumber(_valores_aislados.Get((int) (0))));
 			_cmbcompuertotelemando._cmbbox.setSelectedIndex(_verificar_rango_combo((byte) _mvartipotelemandolectura,"cmbComPuertoTelemando"));
 		}
-		else if (_ltrama==113) {
+		else if (_direccion==113) {
 			 //SINCRONIZACIÓN GPS
 			_chkgpsactivarsincro.setChecked(BA.ObjectToBoolean(modprincipal._iiff(ba,1==(BA.ObjectToNumber(_valores_aislados.Get((int) (38)))),true,false)));
 			_txtinfosincronizacion.setText(BA.ObjectToCharSequence(modprincipal._iiff(ba,1==(BA.ObjectToNumber(_valores_aislados.Get((int) (38)))),starter._loc._localize("Activada"),starter._loc._localize("Desactivada"))));
@@ -4817,14 +4817,14 @@ public boolean _rellenar_controles_configuracion(List _strvalores_in) throws Exc
 			_txtinfomonitorizacion.setText(BA.ObjectToCharSequence(modprincipal._iiff(ba,1==(BA.ObjectToNumber(_valores_aislados.Get((int) (39)))),starter._loc._localize("Activada"),starter._loc._localize("Desactivada"))));
 			_nudgpsoffsetsincronismo.setText(BA.ObjectToCharSequence((BA.ObjectToNumber(_valores_aislados.Get((int) (40))))/(double)10));
 			//HORA UTC / ZONA HORARIA
-			int _gzinicial = (int)((BA.ObjectToNumber(_valores_aislados.Get((int) (41))))-12), _gzfinal = (int)(BA.ObjectToNumber(_valores_aislados.Get((int) (42))));
+			int _gzhoras = (int)((BA.ObjectToNumber(_valores_aislados.Get((int) (41))))-12), _gzminutos = (int)(BA.ObjectToNumber(_valores_aislados.Get((int) (42))));
 			// The minus sign is stripped before padding so the label reads "-05" rather than
 			// "0-5".
-			if (_gzinicial<0) {
-				_cmbgpszonashorarias._cmbbox.setSelectedIndex(_cmbgpszonashorarias._indexof("(UTC -"+modprincipal._padleft(ba,modprincipal._cstr(ba,_gzinicial).replace("-",""),2,"0")+":"+modprincipal._padleft(ba,BA.NumberToString(_gzfinal),2,"0")+")"));
+			if (_gzhoras<0) {
+				_cmbgpszonashorarias._cmbbox.setSelectedIndex(_cmbgpszonashorarias._indexof("(UTC -"+modprincipal._padleft(ba,modprincipal._cstr(ba,_gzhoras).replace("-",""),2,"0")+":"+modprincipal._padleft(ba,BA.NumberToString(_gzminutos),2,"0")+")"));
 			}
 			else {
-				_cmbgpszonashorarias._cmbbox.setSelectedIndex(_cmbgpszonashorarias._indexof("(UTC +"+modprincipal._padleft(ba,BA.NumberToString(_gzinicial),2,"0")+":"+modprincipal._padleft(ba,BA.NumberToString(_gzfinal),2,"0")+")"));
+				_cmbgpszonashorarias._cmbbox.setSelectedIndex(_cmbgpszonashorarias._indexof("(UTC +"+modprincipal._padleft(ba,BA.NumberToString(_gzhoras),2,"0")+":"+modprincipal._padleft(ba,BA.NumberToString(_gzminutos),2,"0")+")"));
 			}
 			//HORARIO VERANO
 			_cmbgpshorarioveranomesini._cmbbox.setSelectedIndex((int) (BA.ObjectToNumber(_valores_aislados.Get((int) (43)))));
@@ -4909,15 +4909,15 @@ public boolean _rellenar_controles_configuracion(List _strvalores_in) throws Exc
 			}
 			_actualizarcontroles_segunmonitoreo();
 		}
-		else if (_ltrama==160) {
+		else if (_direccion==160) {
 			 //LEER DATOS AUTOPOSICIONAMIENTO SISTEMA
 			return _procesado_respuesta_btn_autoposicion(_valores_aislados);
 		}
-		else if (_ltrama==221) {
+		else if (_direccion==221) {
 			 //LEER NOMBRE CONFIGURADO PARA LA BALIZA
 			_txtinfonombre.setText(BA.ObjectToCharSequence((modprincipal._bytestostring2(ba,_valores_aislados,(int) (9),(int) (15)))));
 		}
-		else if (_ltrama==modlecturaparametros._direccion_eeprom_ns_destellador) {
+		else if (_direccion==modlecturaparametros._direccion_eeprom_ns_destellador) {
 			 //LEER CÓDIGO LOTE DESTELLADOR
 			if (255==BA.ObjectToNumber(_valores_aislados.Get((int) (0))) && 255==BA.ObjectToNumber(_valores_aislados.Get((int) (1))) && 255==BA.ObjectToNumber(_valores_aislados.Get((int) (2))) && 255==BA.ObjectToNumber(_valores_aislados.Get((int) (3))) && 255==BA.ObjectToNumber(_valores_aislados.Get((int) (4)))) {
 				// If all five bytes are 0xFF, the serial area is treated as unwritten. The flag
@@ -4937,7 +4937,7 @@ public boolean _rellenar_controles_configuracion(List _strvalores_in) throws Exc
 			_lblinfonsdestelladorlote.setText(BA.ObjectToCharSequence(" s/n: "+_lblinfonsdestelladorlote.getText()));
 			_txtinfopartnumber.setText(BA.ObjectToCharSequence(modprincipal._bytestostring2(ba,_valores_aislados,(int) (5),(int) (modlecturaparametros._longitud_max_part_number))));
 		}
-		else if (_ltrama==modlecturaparametros._direccion_memoria_permanente_ns_destellador) {
+		else if (_direccion==modlecturaparametros._direccion_memoria_permanente_ns_destellador) {
 			 //LEER CÓDIGO LOTE DESTELLADOR EN MEMORIA PERMANENTE
 			if (!_mvarlecturacampostecnoselcorrectos) {
 				_lblinfonsdestelladorlote.setText(BA.ObjectToCharSequence((BA.ObjectToNumber(_valores_aislados.Get((int) (0))))*65536+(BA.ObjectToNumber(_valores_aislados.Get((int) (1))))*256+(BA.ObjectToNumber(_valores_aislados.Get((int) (2))))));
@@ -4947,7 +4947,7 @@ public boolean _rellenar_controles_configuracion(List _strvalores_in) throws Exc
 				_lblinfonsdestelladorlote.setText(BA.ObjectToCharSequence(" s/n: "+_lblinfonsdestelladorlote.getText()));
 			}
 		}
-		else if (_ltrama==main._posicion_memoria_ais_enable_msg21) {
+		else if (_direccion==main._posicion_memoria_ais_enable_msg21) {
 			 //LEER SECCIÓN AIS
 			 //si la configuración no ha sido grabada se leen los tres valores a FF
 			if (255==BA.ObjectToNumber(_valores_aislados.Get((int) (0))) && 255==BA.ObjectToNumber(_valores_aislados.Get((int) (1))) && 255==BA.ObjectToNumber(_valores_aislados.Get((int) (2)))) {
@@ -4971,7 +4971,7 @@ public boolean _rellenar_controles_configuracion(List _strvalores_in) throws Exc
 				}
 			}
 		}
-		else if (_ltrama==main._direccion_memoria_iridium_monitoreo_telemando) {
+		else if (_direccion==main._direccion_memoria_iridium_monitoreo_telemando) {
 			 //TELEMANDO IRIDIUM
 			if (_valores_aislados.getSize()==2) {
 				 //ES VALOR LEIDO DE DIRECCIÓN
@@ -4998,7 +4998,7 @@ public boolean _rellenar_controles_configuracion(List _strvalores_in) throws Exc
 				_nudperifericoid.setText(BA.ObjectToCharSequence(anywheresoftware.b4a.keywords.Common.NumberFormat2((BA.ObjectToNumber(_valores_aislados.Get((int) (30))))*256+(BA.ObjectToNumber(_valores_aislados.Get((int) (31)))),1,0,0,anywheresoftware.b4a.keywords.Common.False)));
 			}
 		}
-		else if (_ltrama==modlecturaparametros._direccion_memoria_b360_periferico_radio) {
+		else if (_direccion==modlecturaparametros._direccion_memoria_b360_periferico_radio) {
 			 //LEER VALORES DE SISTEMA RADIO (PERIFERICO)
 			_nudperifericoid.setText(BA.ObjectToCharSequence(anywheresoftware.b4a.keywords.Common.NumberFormat2((BA.ObjectToNumber(_valores_aislados.Get((int) (0))))*256+(BA.ObjectToNumber(_valores_aislados.Get((int) (1)))),1,0,0,anywheresoftware.b4a.keywords.Common.False)));
 			// The radio peripheral id comes from bytes 0 and 1, and the password from bytes 56 and
@@ -5006,12 +5006,12 @@ public boolean _rellenar_controles_configuracion(List _strvalores_in) throws Exc
 			_txtperifericopass.setText(BA.ObjectToCharSequence(anywheresoftware.b4a.keywords.Common.NumberFormat2((BA.ObjectToNumber(_valores_aislados.Get((int) (56))))*256+(BA.ObjectToNumber(_valores_aislados.Get((int) (57)))),1,0,0,anywheresoftware.b4a.keywords.Common.False)));
 			_panelperiferico(anywheresoftware.b4a.keywords.Common.True,anywheresoftware.b4a.keywords.Common.True,anywheresoftware.b4a.keywords.Common.True);
 		}
-		else if (_ltrama==modlecturaparametros._direccion_memoria_b360_periferico_modbus) {
+		else if (_direccion==modlecturaparametros._direccion_memoria_b360_periferico_modbus) {
 			 //LEER VALORES DE SISTEMA MODBUS (PERIFERICO)
 			_nudperifericoid.setText(BA.ObjectToCharSequence(anywheresoftware.b4a.keywords.Common.NumberFormat2((BA.ObjectToNumber(_valores_aislados.Get((int) (0)))),1,0,0,anywheresoftware.b4a.keywords.Common.False)));
 			_panelperiferico(anywheresoftware.b4a.keywords.Common.True,anywheresoftware.b4a.keywords.Common.True,anywheresoftware.b4a.keywords.Common.False);
 		}
-		else if (_ltrama==main._direccion_memoria_cont_incidencias) {
+		else if (_direccion==main._direccion_memoria_cont_incidencias) {
 			 //LEER CONTADORES DE INCIDENCIAS
 			for (int _i_contador = 0; _i_contador <= main._cte_longitud_contadores-1; _i_contador = _i_contador + 1) {
 				// This appends to main._vcontadores without clearing it, so the list must be
@@ -5020,7 +5020,7 @@ public boolean _rellenar_controles_configuracion(List _strvalores_in) throws Exc
 				main._vcontadores.Add(_valores_aislados.Get(_i_contador));
 			}
 		}
-		else if (_ltrama==main._direccion_memoria_alarmas_ciclicas_contador) {
+		else if (_direccion==main._direccion_memoria_alarmas_ciclicas_contador) {
 			 //CONTADORES ALARMAS CÍCLICAS
 			main._mvarestadocontadoresnumtotal = (int) ((BA.ObjectToNumber(_valores_aislados.Get((int) (0))))*256+(BA.ObjectToNumber(_valores_aislados.Get((int) (1)))));
 			main._mvarestadocontadoresactual = (int) ((BA.ObjectToNumber(_valores_aislados.Get((int) (2)))));
@@ -5029,11 +5029,11 @@ public boolean _rellenar_controles_configuracion(List _strvalores_in) throws Exc
 				main._mvarestadocontadoresnumtotal = main._mvarestadocontadoresactual;
 			}
 		}
-		else if (_ltrama==main._direccion_memoria_cfg_fecha_ultima_conf_b360) {
+		else if (_direccion==main._direccion_memoria_cfg_fecha_ultima_conf_b360) {
 			 //LEER MEMORIA B360 FECHA ULTIMA CONFIGURACION DEL SISTEMA
 			_rellenar_controles_fechaultimaconfig_b360((byte) (int) (BA.ObjectToNumber(_valores_aislados.Get((int) (0)))),(byte) (int) (BA.ObjectToNumber(_valores_aislados.Get((int) (1)))),(byte) (int) (BA.ObjectToNumber(_valores_aislados.Get((int) (2)))));
 		}
-		else if (_ltrama==main._direccion_memoria_bluetooth_power_b360) {
+		else if (_direccion==main._direccion_memoria_bluetooth_power_b360) {
 			 //LEER CONFIGURACIÓN BLUETOOTH B360
 			_rellenar_controles_comunicacion_bluetooth_version_alfanumerica_b360(_valores_aislados);
 			_rellenar_controles_fechaultimaconfig_b360((byte) (int) (BA.ObjectToNumber(_valores_aislados.Get((int) (7)))),(byte) (int) (BA.ObjectToNumber(_valores_aislados.Get((int) (8)))),(byte) (int) (BA.ObjectToNumber(_valores_aislados.Get((int) (9)))));
@@ -5532,23 +5532,23 @@ try {
  * MsgboxAsync does not wait, so the clamped value is returned at once. An unknown list name
  * returns the index unchanged.
  */
-public byte  _verificar_rango_combo(byte _pindex,String _sblister) throws Exception{
+public byte  _verificar_rango_combo(byte _pindex,String _idcombo) throws Exception{
 try {
-		if ((_sblister).equals("cmbPowerTipoPowerBank")) {
+		if ((_idcombo).equals("cmbPowerTipoPowerBank")) {
 			if (_pindex<=_cmbpowertipopowerbank._getsize()-1) { 
 				if (true) return _pindex;
 			}else {
 				Common.MsgboxAsync(BA.ObjectToCharSequence(starter._loc._localize("Tipo power bank")+": \n"+starter._loc._localize("Valor fuera de rango")+" index: "+BA.NumberToString(_pindex)+". \n"+starter._loc._localize("Se sustituirá por")+": "+_cmbpowertipopowerbank._cmbbox.GetItem((int) (_cmbpowertipopowerbank._getsize()-1))),BA.ObjectToCharSequence(starter._loc._localize("Atención")),ba);
 				if (true) return (byte) (_cmbpowertipopowerbank._getsize()-1);
 			};
-		}else if((_sblister).equals("cmbComPuertoTelemando")) {
+		}else if((_idcombo).equals("cmbComPuertoTelemando")) {
 			if (_pindex<=_cmbcompuertotelemando._getsize()-1) { 
 				if (true) return _pindex;
 			}else {
 				Common.MsgboxAsync(BA.ObjectToCharSequence(starter._loc._localize("Módulos telemando")+": \n"+starter._loc._localize("Valor fuera de rango")+" index: "+BA.NumberToString(_pindex)+". \n"+starter._loc._localize("Se sustituirá por")+": "+_cmbcompuertotelemando._cmbbox.GetItem((int) (_cmbcompuertotelemando._getsize()-1))),BA.ObjectToCharSequence(starter._loc._localize("Atención")),ba);
 				if (true) return (byte) (_cmbcompuertotelemando._getsize()-1);
 			};
-		}else if((_sblister).equals("cmbFotoModoFuncionamiento")) {
+		}else if((_idcombo).equals("cmbFotoModoFuncionamiento")) {
 			if (_pindex<=_cmbfotomodofuncionamiento._getsize()-1) { 
 				if (true) return _pindex;
 			}else {
@@ -5576,12 +5576,12 @@ public boolean _isnan(double _x) throws Exception{
  * not above consumed, 102 means the panel check failed, 103 means the energy check failed, and 104
  * means an exception occurred.
  */
-public int  _verificar_ritmo(int _tamexit,int _inc,boolean _summer) throws Exception{
+public int  _verificar_ritmo(int _iefectiva,int _maxregistro,boolean _iteracion) throws Exception{
 try {
 		// Duty and PWM are cleared before phase 1 so a value from an earlier call is never reused.
 		_mvarduty = (double) (0);
 		 _mvarpwm = (double) (0);
-		boolean _arranqueok = _calculos_fase_1(_tamexit,_inc,_summer);
+		boolean _arranqueok = _calculos_fase_1(_iefectiva,_maxregistro,_iteracion);
 		if (_arranqueok) { 
 			// PWM is shown with no decimal places.
 			_txtpowerpwm.setText(BA.ObjectToCharSequence(Common.NumberFormat2(_mvarpwm,(int) (1),(int) (0),(int) (0),Common.False)));

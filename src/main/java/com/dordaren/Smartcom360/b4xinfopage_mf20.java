@@ -5076,26 +5076,26 @@ return 0;
  * above 90 give 0, and so does a table shorter than the band needs, because the index error is
  * caught.
  */
-public float  _gethorasnoche(int _porcentajelatitud) throws Exception{
+public float  _gethorasnoche(int _latitud) throws Exception{
 try {
 // one table entry per band of ten; the last band reaches 90
-if (0<=_porcentajelatitud && _porcentajelatitud<=9) { 
+if (0<=_latitud && _latitud<=9) { 
 return _vhorasnoche[0];
-}else if (10<=_porcentajelatitud && _porcentajelatitud<=19) { 
+}else if (10<=_latitud && _latitud<=19) { 
 return _vhorasnoche[1];
-}else if (20<=_porcentajelatitud && _porcentajelatitud<=29) { 
+}else if (20<=_latitud && _latitud<=29) { 
 return _vhorasnoche[2];
-}else if (30<=_porcentajelatitud && _porcentajelatitud<=39) { 
+}else if (30<=_latitud && _latitud<=39) { 
 return _vhorasnoche[3];
-}else if (40<=_porcentajelatitud && _porcentajelatitud<=49) { 
+}else if (40<=_latitud && _latitud<=49) { 
 return _vhorasnoche[4];
-}else if (50<=_porcentajelatitud && _porcentajelatitud<=59) { 
+}else if (50<=_latitud && _latitud<=59) { 
 return _vhorasnoche[5];
-}else if (60<=_porcentajelatitud && _porcentajelatitud<=69) { 
+}else if (60<=_latitud && _latitud<=69) { 
 return _vhorasnoche[6];
-}else if (70<=_porcentajelatitud && _porcentajelatitud<=79) { 
+}else if (70<=_latitud && _latitud<=79) { 
 return _vhorasnoche[7];
-}else if (80<=_porcentajelatitud && _porcentajelatitud<=90) { 
+}else if (80<=_latitud && _latitud<=90) { 
 return _vhorasnoche[8];
 }
 return 0f;
@@ -7469,11 +7469,11 @@ return "";
                         if (BA.ObjectToNumber(_datos.Get(72)) < 20.0) {
                             _cmbconfprohwled._cmbbox.setSelectedIndex((int) BA.ObjectToNumber(_datos.Get(72)));
                         }
-                        double _numpwm = (BA.ObjectToNumber(_datos.Get(73)) * 256.0
+                        double _fpwm = (BA.ObjectToNumber(_datos.Get(73)) * 256.0
                                 + BA.ObjectToNumber(_datos.Get(74))) / 100.0;
                         // 0xFFFF (no grabado) se muestra como 1
-                        double _fpwm = Common.Abs(_numpwm - 655.35) < 0.001 ? 1.0 : _numpwm;
-                        _nudconfprofpwm.setText(BA.ObjectToCharSequence(_fpwm));
+                        double _fpwm_mostrar = Common.Abs(_fpwm - 655.35) < 0.001 ? 1.0 : _fpwm;
+                        _nudconfprofpwm.setText(BA.ObjectToCharSequence(_fpwm_mostrar));
 
                         // This check comes after the configuration fields are filled. An unwritten
                         // photocell area therefore leaves the configuration part shown while
@@ -8785,14 +8785,14 @@ try {
 			_mvartensionbateriamf20 =_txtmainvbat.getText();
 			
 			// Corriente Panel Solar
-			int _darpanel= (int)(Double.parseDouble(modprincipal._bytestouint32(ba,lista, (_posicion_mf20)+14, 4)));
+			int _corrientepaneles= (int)(Double.parseDouble(modprincipal._bytestouint32(ba,lista, (_posicion_mf20)+14, 4)));
 			_txttestcorrientepanelsolar.setText(BA.ObjectToCharSequence(modprincipal._bytestofloat(ba,lista, (_posicion_mf20)+18, 4)));
 			
 			if (Common.IsNumber(_txttestcorrientepanelsolar.getText())) {
 				_txttestcorrientepanelsolar.setText(BA.ObjectToCharSequence(Common.NumberFormat2(Double.parseDouble(_txttestcorrientepanelsolar.getText()),1,2,2,false)));
 				
 			}
-			_txttestcorrientepanelsolar.setText(BA.ObjectToCharSequence(_darpanel));
+			_txttestcorrientepanelsolar.setText(BA.ObjectToCharSequence(_corrientepaneles));
 			
 			_cvlistinfo._clear();
 			// The info list is left with one empty item.

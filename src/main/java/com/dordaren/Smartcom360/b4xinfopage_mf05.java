@@ -3789,12 +3789,12 @@ return (Common.ResumableSubWrapper) AbsObjectWrapper.ConvertToWrapper(new Common
 
 // Return codes: 0 = ok, 1 = phase 1 failed, 2 = generated energy not above consumed,
 // 102 / 103 = phase 2 / phase 3 failed, 104 = exception.
-public int  _verificar_ritmo(int _vformafrecuencia,int _vformaciclostrabajo,boolean _vformaonda) throws Exception{
+public int  _verificar_ritmo(int _iefectiva,int _rowid,boolean _automatic) throws Exception{
 try {
 // Cleared so the display and phase 3 never get values left over from an earlier call.
 _mvarduty = 0.0;
 _mvarpwm = 0.0;
-if (_calculos_fase_1(_vformafrecuencia,_vformaciclostrabajo,_vformaonda)) {
+if (_calculos_fase_1(_iefectiva,_rowid,_automatic)) {
 // Shown as a whole number with no grouping separator.
 _txtpowerpwm.setText(BA.ObjectToCharSequence(Common.NumberFormat2(_mvarpwm,1,0,0,false)));
 // With the MF07 model selected, success is returned after phase 1 alone, skipping phases 2 and 3

@@ -30,7 +30,6 @@ import anywheresoftware.b4a.objects.IntentWrapper;
 import anywheresoftware.b4a.objects.collections.List;
 import anywheresoftware.b4a.objects.collections.Map;
 import anywheresoftware.b4a.objects.drawable.CanvasWrapper;
-import anywheresoftware.b4a.objects.drawable.StateListDrawable;
 import anywheresoftware.b4a.objects.streams.File;
 import anywheresoftware.b4a.phone.Phone;
 import anywheresoftware.b4j.object.JavaObject;
@@ -1013,20 +1012,18 @@ return "";
             // first entry sets nothing, so the previous miles text stays.
             int lastIndex = _valcances.length - 2;
             for (int index = 0; index <= lastIndex; index++) {
-                int[] alcances = _valcances;
-                if (alcances[index] <= candelas) {
+                if (_valcances[index] <= candelas) {
                     int next = index + 1;
-                    if (candelas <= alcances[next]) {
+                    if (candelas <= _valcances[next]) {
                         _nudritmoalcancemillas.setText(BA.ObjectToCharSequence(next));
                         break;
                     }
                 }
             }
-            int[] alcances = _valcances;
             // Above the last entry the range is the array length, e.g. 20 with {0, 1, 4, 11} shows
             // 4. An empty or null array throws here and the catch only logs it.
-            if (candelas > alcances[alcances.length - 1]) {
-                _nudritmoalcancemillas.setText(BA.ObjectToCharSequence(alcances.length));
+            if (candelas > _valcances[_valcances.length - 1]) {
+                _nudritmoalcancemillas.setText(BA.ObjectToCharSequence(_valcances.length));
             }
             return "";
         } catch (Exception e) {
@@ -2480,7 +2477,6 @@ return "";
     }
 
     public Object _getba() throws Exception {
-        new JavaObject();
         // Reaches getBA on this instance through JavaObject and returns its result as a plain
         // Object.
         return ((JavaObject) AbsObjectWrapper.ConvertToWrapper(new JavaObject(), this))
@@ -2533,7 +2529,6 @@ return "";
      */
     public float _getpotenciaconsumocontinuodiario() throws Exception {
         try {
-            int numConsumos = _vconsumos.length;
             Common.LogImpl("114745611",
                     " *** Datos b\u00e1sicos del c\u00e1lculo del consumo constante diario  ***", Colors.Black);
             double horasNoche = _gethorasnoche((int) Double.parseDouble(_nudritmoslatitud.getText()));
@@ -2675,7 +2670,6 @@ return "";
     // writes the six rows of the rhythm table to datap.rtm as tab separated text
     public String _guardar_ritmospersonales() throws Exception {
         try {
-            new Map();
             String contenido = "0\tRitmo\tT\tDUTY%\tTdest\t1FL\t1FO\t2FL\t2FO\t3FL\t3FO\t4FL\t4FO\t5FL\t5FO\t6FL\t6FO\t7FL\t7FO\t8FL\t8FO\t9FL\t9FO\t10FL\t10FO\t11FL\t11FO\t12FL\t12FO\n";
             // Exactly six table rows are written, and each must hold values up to position 29.
             for (int fila = 1; fila <= 6; fila++) {
@@ -3226,9 +3220,9 @@ public int _maxtexto_cadalarmas() throws Exception {
 public int _maxtexto_cadalarmas_smarbank() throws Exception {
     double maxLength;
     try {
-        maxLength = Common.Max((int) Common.Max(starter._loc._localize("Bater\u00eda").length(),
+        maxLength = Common.Max(Common.Max(starter._loc._localize("Bater\u00eda").length(),
                 starter._loc._localize("Panel solar").length()),
-                (int) Common.Max(starter._loc._localize("Entrada ext.").length(),
+                Common.Max(starter._loc._localize("Entrada ext.").length(),
                 starter._loc._localize("Comunicaci\u00f3n periferico 2").length()));
     } catch (Exception e) {
         ba.setLastException(e);
@@ -3735,10 +3729,6 @@ public String _procesar_fichero_configuracion(String dir, String fileName) throw
                             _txtgpsinfo.setText(BA.ObjectToCharSequence(_txtgpsinfo.getText() + "\t\t\t- "
                                     + starter._loc._localize("Calidad se\u00f1al") + ": "
                                     + BA.ObjectToString(list.Get(posicion + 24)) + "\n"));
-                            String[] coordenadasGeograficasTemp = new String[3];
-                            coordenadasGeograficasTemp[0] = BA.NumberToString(0);
-                            coordenadasGeograficasTemp[1] = BA.NumberToString(0);
-                            coordenadasGeograficasTemp[2] = BA.NumberToString(0);
                             _txtgpsinfopos.setText(BA.ObjectToCharSequence("\t  "
                                     + starter._loc._localize("Posici\u00f3n actual") + " \n"));
                             String[] latitud = modprincipal._bytestocoordenadasgeograficas(this.ba, "Lat", list,
@@ -4096,10 +4086,6 @@ public String _procesar_fichero_configuracion(String dir, String fileName) throw
                         // radius alarm at 12.
                         case 5: {
                             byte posicion = main._cte_posini_datos_tramas;
-                            String[] coordenadasGeograficasTemp = new String[3];
-                            coordenadasGeograficasTemp[0] = BA.NumberToString(0);
-                            coordenadasGeograficasTemp[1] = BA.NumberToString(0);
-                            coordenadasGeograficasTemp[2] = BA.NumberToString(0);
                             _txtgpsinfopos.setText(BA.ObjectToCharSequence("\t  "
                                     + starter._loc._localize("Posici\u00f3n actual") + ": \n"));
                             String[] latitud = modprincipal._bytestocoordenadasgeograficas(this.ba, "Lat", list,
@@ -5330,7 +5316,6 @@ public boolean _rellenar_controles_configuracion(List _strvalores_in) throws Exc
         for (int index = 0; index < 2; index++) {
             states[index] = new int[1];
         }
-        new StateListDrawable();
         // ColorStateList uses the first matching state set, so the enabled entry must come first.
         // The negated attribute matches "not enabled".
         states[0][0] = android.R.attr.state_enabled;

@@ -27,7 +27,6 @@ import anywheresoftware.b4a.objects.PanelWrapper;
 import anywheresoftware.b4a.objects.collections.List;
 import anywheresoftware.b4a.objects.collections.Map;
 import anywheresoftware.b4a.objects.drawable.CanvasWrapper;
-import anywheresoftware.b4a.objects.drawable.StateListDrawable;
 import anywheresoftware.b4a.objects.streams.File;
 import anywheresoftware.b4j.object.JavaObject;
 import b4a.example3.customlistview;
@@ -9465,7 +9464,6 @@ return false;
      */
     public String _setbuttontintlist(ConcreteViewWrapper button, int disabledColor, int enabledColor) throws Exception {
         int[][] states = new int[2][1];
-        new StateListDrawable();
         // ColorStateList uses the colour of the first state row that matches, and colors[i] pairs
         // with states[i]. That is why enabledColor goes first.
         states[0] = new int[] { android.R.attr.state_enabled };
@@ -9659,7 +9657,6 @@ return false;
     }
 
     public String _startactivityforresult(IntentWrapper in) throws Exception {
-        new JavaObject();
         JavaObject _curbawrapped = (JavaObject) AbsObjectWrapper.ConvertToWrapper(new JavaObject(), _getba());
         // The event proxy is kept in _ion so it stays referenced until the result arrives. Results
         // are raised as events with the prefix "ion".

@@ -58,11 +58,11 @@ public httputils2service _httputils2service = null;
 public xuiviewsutils _xuiviewsutils = null;
 /**
  * The fade-in is 500 ms shorter than the move, e.g. a duration of 1500 fades over 1000 ms. The
- * view moves to left _torightorwith and top _fromrorhigh and keeps its current size.
+ * view moves to _left and _top and keeps its current size.
  */
-public String  _animationshow_action(anywheresoftware.b4a.objects.B4XViewWrapper _x,int _duration,int _fromrorhigh,int _torightorwith) throws Exception{
+public String  _animationshow_action(anywheresoftware.b4a.objects.B4XViewWrapper _x,int _duration,int _top,int _left) throws Exception{
 _x.SetVisibleAnimated((int) (_duration-500),anywheresoftware.b4a.keywords.Common.True);
-_x.SetLayoutAnimated(_duration,_torightorwith,_fromrorhigh,_x.getWidth(),_x.getHeight());
+_x.SetLayoutAnimated(_duration,_left,_top,_x.getWidth(),_x.getHeight());
 return "";
 }
 public anywheresoftware.b4a.keywords.Common.ResumableSubWrapper  _b4xpage_closerequest() throws Exception{

@@ -129,29 +129,29 @@ for (int _ido = 6; _ido <= 29; _ido += 2) {
 if (!Common.IsNumber(BA.ObjectToString(_mapritmos.GetValueAt(_ido)))) {
 continue;
 }
-float _porcentaje1 = (float) (BA.ObjectToNumber(_mapritmos.GetValueAt(_ido)));
+float _tiempofl = (float) (BA.ObjectToNumber(_mapritmos.GetValueAt(_ido)));
 // A first value above 20 ends the row. The count written so far is kept, and later pairs are left
 // as zeros.
-if (_porcentaje1 > 20) {
+if (_tiempofl > 20) {
 _bytedatosritmos[_j] = (byte) _numvalores;
 return _bytedatosritmos;
 }
-float _porcentaje2 = 0;
+float _tiempofo = 0;
 if (Common.IsNumber(BA.ObjectToString(_mapritmos.GetValueAt(_ido + 1)))) {
-_porcentaje2 = (float) (BA.ObjectToNumber(_mapritmos.GetValueAt(_ido + 1)));
+_tiempofo = (float) (BA.ObjectToNumber(_mapritmos.GetValueAt(_ido + 1)));
 // A second value above 20, or a pair that is 0 and 0, also ends the row without writing that pair.
-if (_porcentaje2 > 20 || _porcentaje1 == 0 && _porcentaje2 == 0) {
+if (_tiempofo > 20 || _tiempofl == 0 && _tiempofo == 0) {
 _bytedatosritmos[_j] = (byte) _numvalores;
 return _bytedatosritmos;
 }
 }
 // Each value is stored as a big-endian count of 1/20 units. For example, 0.5 becomes 10, giving
 // bytes 0,10, and 13.2 becomes 264, giving bytes 1,8.
-_bytedatosritmos[_pos + 1] = (byte) (int) (Common.Round(_porcentaje1 * 20.0F) / 256.0);
-_bytedatosritmos[_pos + 2] = (byte) (int) (Common.Round(_porcentaje1 * 20.0F) % 256L);
-_bytedatosritmos[_pos + 3] = (byte) (int) (Common.Round(_porcentaje2 * 20.0F) / 256.0);
+_bytedatosritmos[_pos + 1] = (byte) (int) (Common.Round(_tiempofl * 20.0F) / 256.0);
+_bytedatosritmos[_pos + 2] = (byte) (int) (Common.Round(_tiempofl * 20.0F) % 256L);
+_bytedatosritmos[_pos + 3] = (byte) (int) (Common.Round(_tiempofo * 20.0F) / 256.0);
 _pos += 4;
-_bytedatosritmos[_pos] = (byte) (int) (Common.Round(_porcentaje2 * 20.0F) % 256L);
+_bytedatosritmos[_pos] = (byte) (int) (Common.Round(_tiempofo * 20.0F) % 256L);
 _numvalores += 2;
 }
 // The count byte is written last because its position was reserved before the loop and the count
@@ -637,27 +637,27 @@ for (int _ido = 6; _ido <= 29; _ido += 2) {
 if (!Common.IsNumber(BA.ObjectToString(_mapritmos.GetValueAt(_ido)))) {
 continue;
 }
-float _porcentaje1 = (float) (BA.ObjectToNumber(_mapritmos.GetValueAt(_ido)));
-if (_porcentaje1 > 20) {
+float _tiempofl = (float) (BA.ObjectToNumber(_mapritmos.GetValueAt(_ido)));
+if (_tiempofl > 20) {
 _success = false;
 break;
 }
-float _porcentaje2 = 0;
+float _tiempofo = 0;
 if (Common.IsNumber(BA.ObjectToString(_mapritmos.GetValueAt(_ido + 1)))) {
-_porcentaje2 = (float) (BA.ObjectToNumber(_mapritmos.GetValueAt(_ido + 1)));
-if (_porcentaje2 > 20) {
+_tiempofo = (float) (BA.ObjectToNumber(_mapritmos.GetValueAt(_ido + 1)));
+if (_tiempofo > 20) {
 _success = false;
 break;
 }
-if (_porcentaje1 == 0 && _porcentaje2 == 0) {
+if (_tiempofl == 0 && _tiempofo == 0) {
 break;
 }
 }
-_bytedatosritmos[_pos + 1] = (byte) (int) (Common.Round(_porcentaje1 * 20.0F) / 256.0);
-_bytedatosritmos[_pos + 2] = (byte) (int) (Common.Round(_porcentaje1 * 20.0F) % 256L);
-_bytedatosritmos[_pos + 3] = (byte) (int) (Common.Round(_porcentaje2 * 20.0F) / 256.0);
+_bytedatosritmos[_pos + 1] = (byte) (int) (Common.Round(_tiempofl * 20.0F) / 256.0);
+_bytedatosritmos[_pos + 2] = (byte) (int) (Common.Round(_tiempofl * 20.0F) % 256L);
+_bytedatosritmos[_pos + 3] = (byte) (int) (Common.Round(_tiempofo * 20.0F) / 256.0);
 _pos += 4;
-_bytedatosritmos[_pos] = (byte) (int) (Common.Round(_porcentaje2 * 20.0F) % 256L);
+_bytedatosritmos[_pos] = (byte) (int) (Common.Round(_tiempofo * 20.0F) % 256L);
 _numvalores += 2;
 }
 _bytedatosritmos[_j] = (byte) _numvalores;

@@ -2056,11 +2056,11 @@ public class modseguridad {
             String packageName = BA.ObjectToString(context.RunMethod("getPackageName", null));
 
             try {
-                Object installerObject = packageManager.RunMethod(
+                // Kept as null when no installer is recorded: _normalizetext turns that into "".
+                installer = (String) packageManager.RunMethod(
                         "getInstallerPackageName",
                         new Object[] {packageName}
                 );
-                installer = installerObject == null ? "" : BA.ObjectToString(installerObject);
             } catch (Exception ex) {
                 (processBA.processBA == null ? processBA : processBA.processBA).setLastException(ex);
                 installer = "";

@@ -944,10 +944,7 @@ _minimova[(int) (1)] = _versionswminima_trozos[(int) (1)];
 _minimova[(int) (2)] = _versionswminima_trozos[(int) (2)];
 _minimova[(int) (3)] = BA.NumberToString(0);
  }else if(_versionswminima_trozos.length==4) { 
-_minimova[(int) (0)] = _versionswminima_trozos[(int) (0)];
-_minimova[(int) (1)] = _versionswminima_trozos[(int) (1)];
-_minimova[(int) (2)] = _versionswminima_trozos[(int) (2)];
-_minimova[(int) (3)] = _versionswminima_trozos[(int) (3)];
+_minimova = _versionswminima_trozos;
  };
 if (_versionsw_t0<Double.parseDouble(_minimova[(int) (0)])) { 
 if (true) return anywheresoftware.b4a.keywords.Common.False;

@@ -1152,7 +1152,8 @@ return "";
                 "cmbMF20In1_Modo","cmbMF20In1_Tipo","nudMF20In1_Temp","nudMF20In1_Remanencia", 
                 "txtMF20In2_Nombre","cmbMF20In2_Funcionalidad","cmbMF20In2_Modo","cmbMF20In2_Tipo", 
                 "nudMF20In2_Temp","nudMF20In2_Remanencia","txtMF20Out1_Nombre","cmbMF20Out1_Funcionalidad", 
-                "cmbMF20Out1_Modo","txtMF20Out2_Nombre","cmbMF20Out2_Funcionalidad","cmbMF20Out2_Modo"
+                "cmbMF20Out1_Modo","txtMF20Out2_Nombre","cmbMF20Out2_Funcionalidad","cmbMF20Out2_Modo", 
+                "cmbComModBus_Baudios","cmbComModBus_Paridad","cmbComModbus_StopBits"
             )) {
 
                 case 0:
@@ -1514,6 +1515,18 @@ return "";
 
                 case 83: // modo_salida
                     _cmbmf20out2_modo._cmbbox.setSelectedIndex((int) Double.parseDouble(valor));
+                break;
+
+                case 84:
+                    _cmbcommodbus_baud._cmbbox.setSelectedIndex((int) Double.parseDouble(valor));
+                break;
+
+                case 85:
+                    _cmbcommodbus_parity._cmbbox.setSelectedIndex((int) Double.parseDouble(valor));
+                break;
+
+                case 86:
+                    _cmbcommodbus_stopbits._cmbbox.setSelectedIndex((int) Double.parseDouble(valor));
                 break;
 
             }

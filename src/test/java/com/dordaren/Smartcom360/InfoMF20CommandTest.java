@@ -261,6 +261,9 @@ public class InfoMF20CommandTest {
         ((android.widget.EditText) p._input._textfield1.getObject()).setText("OTRA");
         app.click("OK");
         assertEquals("OTRA", p._txtinfonombre.getText());
+        AppRun.pick(p._cmbcommodbus_baud, 6); // and the Modbus line settings
+        AppRun.pick(p._cmbcommodbus_parity, 2);
+        AppRun.pick(p._cmbcommodbus_stopbits, 1);
         drawer(app); // a write after an export parses the hibernation dates
         tap(p._btnescribirbaliza, 10000);
         assertEquals(L("Dispositivo programado corréctamente"), message());
